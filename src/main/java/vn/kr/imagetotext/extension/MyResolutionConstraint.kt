@@ -1,0 +1,144 @@
+package vn.kr.imagetotext.extension
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Matrix
+import android.graphics.Rect
+import android.graphics.RectF
+import androidx.exifinterface.media.ExifInterface
+import java.io.File
+import java.io.IOException
+import timber.log.Timber
+
+fun calculateInSampleSize2(options: BitmapFactory.Options, reqWidth: Int, reqHeight: Int): Int {
+    return options.run {
+        val (height: Int, width: Int) = run { outHeight to outWidth }
+
+        var inSampleSize = 1
+
+        if (height > reqHeight || width > reqWidth) {
+            // Both sides of each test divide req by inSampleSize, so the loop runs only while
+            // inSampleSize is 1 and always returns 1 or 2; the source size only decides whether it
+            // is entered.
+            while (reqHeight / inSampleSize >= reqHeight && reqWidth / inSampleSize >= reqWidth) {
+                inSampleSize *= 2
+            }
+        }
+
+        inSampleSize
+    }
+
+}
+
+fun decodeSampledBitmapFromFile2(
+    imageFile: File,
+    reqWidth: Int, reqHeight: Int
+): Bitmap {
+    // The first pass reads only the bounds, then the second pass decodes the pixels with the
+    // computed sample size.
+    val options = BitmapFactory.Options().run {
+        inJustDecodeBounds = true
+
+        BitmapFactory.decodeFile(imageFile.absolutePath, this)
+
+        inSampleSize = calculateInSampleSize2(this, reqWidth, reqHeight)
+
+        inJustDecodeBounds = false
+
+        this
+    }
+    // Can return null when the file cannot be decoded, even though the return type is non-null.
+    return BitmapFactory.decodeFile(imageFile.absolutePath, options)
+}
+
+fun getBoundsFromFile(path: String): Rect {
+    val options = BitmapFactory.Options().apply {
+        inJustDecodeBounds = true
+    }
+
+    BitmapFactory.decodeFile(path, options)
+
+    // The raw pixel bounds, before the EXIF orientation is applied.
+    val dstRect = RectF(0f, 0f, options.outWidth.toFloat(), options.outHeight.toFloat())
+    val orientation = getExifOrientation(path)
+    if (orientation != 0) {
+        val matrix = createExifMatrix(orientation)
+        // Rotating by 90 or 270 moves the rect around the origin, so left and top may become
+        // negative while the width and height swap.
+        matrix.mapRect(dstRect)
+    }
+
+    return Rect(
+        dstRect.left.toInt(),
+        dstRect.top.toInt(),
+        dstRect.right.toInt(),
+        dstRect.bottom.toInt()
+    )
+}
+
+/**
+ * An unreadable EXIF block is treated as normal orientation.
+ */
+private fun getExifOrientation(path: String): Int {
+    return try {
+        val orientation = ExifInterface(path).getAttributeInt(
+            ExifInterface.TAG_ORIENTATION,
+            ExifInterface.ORIENTATION_NORMAL
+        )
+
+        orientation
+    } catch (e: IOException) {
+        Timber.e(e)
+        ExifInterface.ORIENTATION_NORMAL
+    }
+
+}
+
+private fun createExifMatrix(orientation: Int): Matrix {
+    val matrix = android.graphics.Matrix()
+    val rotation = getExifRotation(orientation)
+
+    val translate = getExifTranslation(orientation).toFloat()
+
+    val scaleX = 1f
+    if (rotation != 0) {
+        matrix.preRotate(rotation.toFloat())
+    }
+    if (translate != scaleX) {
+        // A translate value of -1 mirrors the image on the x axis after the rotation.
+        matrix.postScale(translate, 1f)
+    }
+    return matrix
+}
+
+private fun getExifRotation(orientation: Int): Int {
+
+    // The transpose, transverse and vertical-flip orientations each share a rotation with a plain
+    // rotation, and the mirror from getExifTranslation tells them apart.
+    val rotation = when (orientation) {
+        ExifInterface.ORIENTATION_NORMAL -> 0
+        ExifInterface.ORIENTATION_TRANSPOSE -> 90
+        ExifInterface.ORIENTATION_ROTATE_90 -> 90
+        ExifInterface.ORIENTATION_ROTATE_180 -> 180
+        ExifInterface.ORIENTATION_FLIP_VERTICAL -> 180
+        ExifInterface.ORIENTATION_ROTATE_270 -> 270
+        ExifInterface.ORIENTATION_TRANSVERSE -> 270
+        else -> 0
+    }
+    return rotation
+}
+
+
+private fun getExifTranslation(orientation: Int): Int {
+
+    val translate = if (orientation == ExifInterface.ORIENTATION_FLIP_HORIZONTAL
+        || orientation == ExifInterface.ORIENTATION_TRANSVERSE
+        || orientation == ExifInterface.ORIENTATION_FLIP_VERTICAL
+        || orientation == ExifInterface.ORIENTATION_TRANSPOSE
+    ) {
+        -1
+    } else {
+        1
+    }
+    return translate
+}

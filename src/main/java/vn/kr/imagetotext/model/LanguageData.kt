@@ -1,0 +1,7 @@
+package vn.kr.imagetotext.model
+
+data class LanguageData(
+    val icon: Int,
+    val text: String,
+    val value: String,
+)

@@ -1,0 +1,13 @@
+package vn.kr.imagetotext.ui.image_to_pdf
+
+import io.reactivex.rxjava3.functions.Consumer
+import timber.log.Timber
+
+/**
+ * Only logs; the cropping overlay stays visible after a failure.
+ */
+object HandleCropErrorConsumer : Consumer<Throwable> {
+    override fun accept(t: Throwable) {
+        Timber.e(t)
+    }
+}

@@ -1,0 +1,1 @@
+package vn.kr.imagetotext.ui.txt_to_pdf.converter
