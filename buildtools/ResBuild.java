@@ -646,7 +646,7 @@ public class ResBuild {
                 String[] w = line.trim().split("\\s+", 4);
                 if (w.length < 4) continue;
                 if (w[0].equals("int[]")) r.arrays.put(w[2], Arrays.stream(w[3].replaceAll("[{}\\s]", "").split(","))
-                        .filter(s -> !s.isEmpty()).mapToInt(s -> Integer.parseUnsignedInt(s.substring(2), 16)).toArray());
+                        .filter(s -> !s.isEmpty()).mapToInt(s -> Long.decode(s).intValue()).toArray());
                 else r.ints.computeIfAbsent(w[1], k -> new TreeMap<>()).put(w[2], Long.decode(w[3]).intValue());
             }
             return r;

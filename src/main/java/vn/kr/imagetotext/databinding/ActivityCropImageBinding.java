@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import vn.kr.imagetotext.R;
 import vn.kr.imagetotext.ad.google.NativeBannerLayout;
-import vn.kr.imagetotext.widget.cropper.CropImageView;
+import com.canhub.cropper.CropImageView;
 
 /**
  * View binding for R.layout.activity_crop_image. Its toolbar is an included layout, so it is

@@ -24,12 +24,11 @@ fun AppPreference.saveRecognitionLanguageModel(model: RecognitionLanguageModel) 
 }
 
 /**
- * Returns null when the stored name matches no RecognitionLanguageModel, so callers must handle
- * that case.
+ * LATIN until a model has been saved.
  */
-fun AppPreference.getRecognitionLanguageModel(): RecognitionLanguageModel? {
+fun AppPreference.getRecognitionLanguageModel(): RecognitionLanguageModel {
     val data = currentRecognitionLanguageModel
-    return nullableRecognitionValueOf(data)
+    return data.nullableRecognitionValueOf()
 }
 
 fun AppPreference.saveScanData(scanData: ScanData) {

@@ -146,7 +146,7 @@ fun Context.getAllImages(bucketId: Long = BUCKET_ID_ALL): List<ScanFile> {
         var height = if (cursor.isNull(heightIndex)) 0 else cursor.getInt(heightIndex) // : Int
         if (width <= 0 || height <= 0) {
             // MediaStore has no usable dimensions, read them from the file
-            val rect = path.getBoundsFromFile()
+            val rect = getBoundsFromFile(path)
             width = rect.width()
             height =  rect.height()
             Timber.e("AAAAA check width = $width, height = $height")
@@ -266,7 +266,7 @@ fun Context.getScanFileFromPath(originPath: String): ScanFile {
         var height = if (cursor.isNull(heightIndex)) 0 else cursor.getInt(heightIndex)
         if (width <= 0 || height <= 0) {
             // MediaStore has no usable dimensions, read them from the file
-            val rect = path.getBoundsFromFile()
+            val rect = getBoundsFromFile(path)
             width = rect.width()
             height =  rect.height()
             Timber.e("AAAAA check width = $width, height = $height")
@@ -381,7 +381,7 @@ fun Context.getAllRecentFile(): List<ScanFile> {
             0,
             0,
             0L,
-            folderName = ""
+            parentName = ""
         )
         )
     }
@@ -469,7 +469,7 @@ fun Context.getAllDocumentFile(documentType: DocumentType = DocumentType.ALL): L
             0,
             0,
             0L,
-            folderName = ""
+            parentName = ""
         )
         )
     }

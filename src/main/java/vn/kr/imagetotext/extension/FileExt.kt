@@ -241,7 +241,7 @@ fun getHistoriesPDF(path: String): List<HistoryEntity> {
             return@map if (!it.isHidden) {
                 HistoryEntity.DEFAULT.copy(
                     path = it.path,
-                    name = it.name,
+                    fileName = it.name,
                     size = size,
                     date = (it.lastModified() / 1000).toLong(),
                     type = HistoryType.IMAGE_TO_PDF.rawValue

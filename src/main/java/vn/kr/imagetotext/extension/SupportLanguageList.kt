@@ -196,3 +196,9 @@ fun getSupportLanguageList(): List<SupportLanguage> = mutableListOf<SupportLangu
     add(SupportLanguage(name = "Xhosa (South Africa)", code = "xh-ZA", saveAt = 0))
     add(SupportLanguage(name = "Zulu (South Africa)", code = "zu-ZA", saveAt = 0))
 }
+
+/**
+ * The one shared list, built once, so saveAt stamps set on its entries stay for the whole run.
+ */
+@get:JvmName("getSharedSupportLanguageList")
+val supportLanguageList: List<SupportLanguage> by lazy { getSupportLanguageList() }

@@ -57,21 +57,21 @@ class AccessTokenPreference private constructor(sharedPreferences: SharedPrefere
      * A non-empty remote config value wins; otherwise the value falls back to the saved OCR token,
      * and to an empty string when neither is set.
      */
-    fun getAccessBaseUrlResult(): String {
+    val accessBaseUrlResult: String get() {
         return if (accessBaseUrl.isEmpty()) {
             getAccessToken()?.accessUrl ?: ""
         } else accessBaseUrl
     }
 
-    fun getAccessApiKeyResult(): String {
+    val accessApiKeyResult: String get() {
         return accessXApiKey.ifEmpty { getAccessToken()?.accessApiKey ?: "" }
     }
 
-    fun getAccessBundleIdResult(): String {
+    val accessBundleIdResult: String get() {
         return accessBundleId.ifEmpty { getAccessToken()?.accessBundleId ?: "" }
     }
 
-    fun getAccessAppVersionResult(): String {
+    val accessAppVersionResult: String get() {
         return accessAppVersion.ifEmpty { getAccessToken()?.accessAppVersion ?: "" }
     }
 
@@ -80,7 +80,7 @@ class AccessTokenPreference private constructor(sharedPreferences: SharedPrefere
      * token.
      */
     fun isEnableHandwritten(): Boolean {
-        return getAccessBaseUrlResult().isNotEmpty()
+        return accessBaseUrlResult.isNotEmpty()
     }
 
     fun saveOcrAccessToken(accessToken: AccessTokenOCR) {

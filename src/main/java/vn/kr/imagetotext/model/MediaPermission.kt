@@ -35,3 +35,6 @@ fun Context?.isMediaPermissionOK(): MediaPermission {
     }
     return MediaPermission(false, false)
 }
+
+@JvmName("isMediaPermissionOKOf")
+fun isMediaPermissionOK(context: Context?): MediaPermission = context.isMediaPermissionOK()

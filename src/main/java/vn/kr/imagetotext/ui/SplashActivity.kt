@@ -13,6 +13,7 @@ import org.koin.android.ext.android.inject
 import timber.log.Timber
 import vn.kr.imagetotext.MainActivity
 import vn.kr.imagetotext.ad.google.OpenAdsFromBackground
+import vn.kr.imagetotext.ad.google_billing.Super20kProActivity
 import vn.kr.imagetotext.ad.google_billing.repo.SubRepository
 import vn.kr.imagetotext.ad.google_consent.GoogleConsent
 import vn.kr.imagetotext.databinding.ActivitySplashBinding
@@ -35,6 +36,7 @@ class SplashActivity : BaseActivity() {
         // awaited. The next screen can open before either has finished.
         fetchRemote()
         fetchC()
+        checkStateSub()
     }
 
     // Stores the default OCR access token the first time the app starts
@@ -46,7 +48,7 @@ class SplashActivity : BaseActivity() {
                 // saveOcrAccessToken leaves the flag true and the save is not retried on later
                 // starts. Errors are only logged.
                 if (!preference.isSavedOcrAccessToken()) {
-                    preference.setSavedOcrAccessToken(true)
+                    preference.savedOcrAccessToken = true
                     preference.saveOcrAccessToken(ORCData().toAccessTokenOCR())
                 }
             }.subscribeOn(Schedulers.io())
@@ -129,7 +131,10 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun openMainScreen() {
-        startActivity(MainActivity.createIntent(this, true))
+        // The remote-config offer goes first to free users; it moves on to the main screen itself.
+        if (appPreference.showFollowSub && !appPreference.isPro()) {
+            startActivity(Super20kProActivity.createIntent(this, true))
+        } else startActivity(MainActivity.createIntent(this, true))
         // finish() removes the splash from the back stack so Back does not return to it.
         finish()
     }

@@ -3,10 +3,13 @@ package vn.kr.imagetotext.utils
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.os.ParcelFileDescriptor
 import androidx.annotation.DrawableRes
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.graphics.drawable.toBitmap
+import com.shockwave.pdfium.PdfiumCore
 import org.opencv.android.Utils
 import org.opencv.core.Mat
 import org.opencv.core.MatOfPoint2f
@@ -17,6 +20,7 @@ import org.opencv.imgproc.Imgproc
 import vn.kr.imagetotext.extension.distance
 import vn.kr.imagetotext.extension.toOpenCVPoint
 import vn.kr.imagetotext.model.Quad
+import vn.kr.rington.common.extension.saveToFile
 import vn.kr.rington.common.extension.toBase64
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -172,5 +176,41 @@ object ImageUtil {
                 bitmap = bitmap
             )
         }.filter { it.isNotEmpty() }
+    }
+
+    /**
+     * Renders every page whose index (from 0) is not in [withoutPages], on white at twice the page
+     * size in points, then fits it to the device with BitmapScaler.resizeBitmap.
+     */
+    private fun getListBitmapFromPdfPath(
+        pdfPath: String,
+        context: Context,
+        withoutPages: MutableList<Int>,
+        deviceWidth: Int,
+        deviceHeight: Int
+    ): List<Bitmap> {
+        val core = PdfiumCore(context)
+        ParcelFileDescriptor.open(File(pdfPath), ParcelFileDescriptor.MODE_READ_ONLY).use { fd ->
+            val document = core.newDocument(fd)
+            try {
+                return (0 until core.getPageCount(document)).filter { it !in withoutPages }.map { index ->
+                    core.openPage(document, index)
+                    val width = core.getPageWidthPoint(document, index) * 2
+                    val height = core.getPageHeightPoint(document, index) * 2
+                    val page = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+                    page.eraseColor(Color.WHITE)
+                    core.renderPageBitmap(document, page, index, 0, 0, width, height)
+                    BitmapScaler.resizeBitmap(page, deviceWidth, deviceHeight).also { if (it != page) page.recycle() }
+                }
+            } finally {
+                core.closeDocument(document)
+            }
+        }
+    }
+
+    /** Writes `<folder>/<fileName>.jpg` and returns its path, or "" when it could not be written. */
+    private fun saveImageWithBitmap(outputImageFolderPath: String, fileName: String, bitmap: Bitmap): String {
+        val file = File(outputImageFolderPath, "$fileName.jpg")
+        return if (bitmap.saveToFile(file)) file.absolutePath else ""
     }
 }

@@ -50,7 +50,7 @@ class Super20kProActivity : BaseActivity() {
         binding.containerState.showLoading()
         // Reuses an existing billing connection; otherwise connects first, and the product query
         // starts only after the connect succeeds.
-        if (GoogleBilling.getInstance(this).isConnected) {
+        if (GoogleBilling.getInstance(this).isConnected()) {
             getProductDetail()
         } else {
             connectGoogleBilling()
@@ -149,7 +149,7 @@ class Super20kProActivity : BaseActivity() {
     private fun handleSub() {
         // A purchase needs a live connection; without one the flow stops with a toast and nothing
         // is launched.
-        if (!GoogleBilling.getInstance(this).isConnected) {
+        if (!GoogleBilling.getInstance(this).isConnected()) {
             ToastUtil.showToast(
                 this,
                 "Connect error!. Please check internet connection or reOpen App"

@@ -63,7 +63,7 @@ class FileRepositoryImpl(
         return Single.fromCallable {
             FileCommand.executeDelete(context, listOf(path))
         }.flatMap { count ->
-            Single.create {
+            Single.create<Boolean> {
                 context.rescanPath(path) {
                     it.onSuccess(true)
                 }
@@ -75,7 +75,7 @@ class FileRepositoryImpl(
         return Single.fromCallable {
             FileCommand.executeDelete(context, paths)
         }.flatMap { count ->
-            Single.create {
+            Single.create<Boolean> {
                 // Only the first path is rescanned, even when several files are deleted.
                 context.rescanPath(paths.firstOrNull() ?: "") {
                     it.onSuccess(true)
@@ -94,7 +94,7 @@ class FileRepositoryImpl(
         }.flatMap {
             // Both the old and the new path are rescanned, old first, so the media index drops the
             // old entry and picks up the renamed file before anything is emitted.
-            Single.create { emit ->
+            Single.create<Pair<String, String>> { emit ->
                 context.rescanPath(it.first) {
                     context.rescanPath(it.second) {
                         emit.onSuccess(it)
@@ -119,7 +119,7 @@ class FileRepositoryImpl(
     */
     override fun getAllRecentFile(): Single<List<ScanFile>> {
         return Single.fromCallable {
-            getAllRecentFile(context = context)
+            context.getAllRecentFile()
         }.subscribeOn(Schedulers.io())
     }
 
@@ -137,10 +137,10 @@ class FileRepositoryImpl(
             val bucketedMap = imageList.groupBy { it.parentId }
             bucketedMap.entries.map {
                 Album(
-                    parentId = it.key,
-                    parentName = it.value.firstOrNull()?.parentName ?: "",
-                    count = it.value.size,
-                    path = it.value.firstOrNull()?.path ?: ""
+                    bucketId = it.key,
+                    bucketName = it.value.firstOrNull()?.parentName ?: "",
+                    totalImage = it.value.size,
+                    thumbnail = it.value.firstOrNull()?.path ?: ""
 
                 )
             }
@@ -263,7 +263,7 @@ class FileRepositoryImpl(
         }.flatMap {
             // Emits the output path only after the media rescan has finished, so callers can open
             // the new file from the media index.
-            Single.create { emit ->
+            Single.create<String> { emit ->
                 context.rescanPath(outputPath) {
                     emit.onSuccess(outputPath)
                 }
@@ -346,18 +346,18 @@ class FileRepositoryImpl(
 
     override fun getAllPdfFile(): Single<List<ScanFile>> {
         return Single.fromCallable {
-            getAllDocumentFile(context = context, documentType = DocumentType.PDF)
+            context.getAllDocumentFile(documentType = DocumentType.PDF)
         }.subscribeOn(Schedulers.io())
 
     }
 
-    override fun extractAllTextFromPdfWithoutSave(pdfPath: String, password: String): Single<String> {
+    override fun extractAllTextFromPdfWithoutSave(pdfPath: String, password: String?): Single<String> {
         return Single.fromCallable {
             val sb = StringBuilder()
 
             // The password is turned into bytes with the platform default charset before opening
             // the PDF.
-            val pr = PdfReader(pdfPath, password.toByteArray())
+            val pr = PdfReader(pdfPath, password?.toByteArray())
             val pageCount = pr.numberOfPages
 
             // Pages are numbered from 1, so the range runs from 1 to pageCount inclusive. Each
@@ -389,8 +389,8 @@ class FileRepositoryImpl(
             return@fromCallable ImageUtil.pdfToImage(
                 context = context,
                 pdfPath = pdfPath,
-                suggestName = name,
-                listPasswords = emptyList(),
+                name = name,
+                withoutPages = mutableListOf(),
                 deviceWidth = deviceWidth,
                 deviceHeight = deviceHeight
             )

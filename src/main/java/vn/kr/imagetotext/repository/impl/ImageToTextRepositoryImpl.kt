@@ -115,7 +115,7 @@ class ImageToTextRepositoryImpl(
     override fun editPad(imagePath: String): Single<EditPadResponse>
     {
         return RxNetwork.checkNetwork(context)
-            .map { toBase64_2(imagePath) }
+            .map { imagePath.toBase64_2() }
             .flatMap {
                 // A fresh EditPadData supplies the request fields on each call. The file name is
                 // sent as given by the path's last segment.

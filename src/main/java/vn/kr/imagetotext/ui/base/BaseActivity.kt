@@ -101,19 +101,19 @@ open class BaseActivity : AppCompatActivity() {
         // taps.
         showOnce(supportFragmentManager, "RewardsDialog") {
             RewardsDialog.getInstance().apply {
-                setOnUpgradePro {
+                onUpgradePro = {
                     // Starts Premium only while the dialog is still attached; context is null
                     // after detach, which would make requireContext throw.
                     context?.apply {
                         startActivity(
                             PremiumActivity.createIntent(
                                 requireContext(),
-                                isFinish = false
+                                fromSplash = false
                             )
                         )
                     }
                 }
-                setOnWatchRewardAd {
+                onWatchRewardAd = {
                     callRewardedBeforeAction(onNextAction)
                 }
             }

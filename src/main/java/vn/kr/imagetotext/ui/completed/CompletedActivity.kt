@@ -18,6 +18,7 @@ import vn.kr.imagetotext.helper.database.HistoryEntity
 import vn.kr.imagetotext.helper.database.HistoryType
 import vn.kr.imagetotext.ui.base.BaseActivity
 import vn.kr.imagetotext.ui.dialog.PreviewImageDialog
+import vn.kr.imagetotext.ui.dialog.RateAppDialog
 import vn.kr.imagetotext.ui.dialog.SaveAsFileDialog
 import vn.kr.imagetotext.ui.edit.TextEditorActivity
 import vn.kr.imagetotext.ui.translate.TranslateActivity
@@ -102,7 +103,7 @@ class CompletedActivity : BaseActivity() {
                 flow.addOnSuccessListener {
                     ToastUtil.showToast(this, "Thank you for your review!")
                     // The flag is set only on success, so a failed flow can prompt again later.
-                    appPreference.setNeverShowRate(true)
+                    appPreference.isNeverShowRate = true
                 }
                 flow.addOnFailureListener { ex -> FirebaseCrashlytics.getInstance().recordException(Throwable(ex)) }
             }else{
@@ -145,7 +146,7 @@ class CompletedActivity : BaseActivity() {
                         fileName = File(pathScan).name,
                         content = textResult,
                         thumbnail = pathScan,
-                        historyType = historyType.rawValue
+                        type = historyType.rawValue
                     )
                 )
                     .observeOn(AndroidSchedulers.mainThread())
@@ -168,7 +169,7 @@ class CompletedActivity : BaseActivity() {
             return@showOnce SaveAsFileDialog.getInstance().apply {
                 // PDF output waits until the reward dialog completes, while TXT is written at
                 // once.
-                setOnOkClick { saveAsWithType(it) }
+                onOkClick = { saveAsWithType(it) }
             }
         }
     }
@@ -177,7 +178,7 @@ class CompletedActivity : BaseActivity() {
         when (saveWithType) {
             SaveAsFileDialog.SaveWithType.PDF -> {
                 onShowRewardDialog(
-                    onComplete = {
+                    onNextAction = {
                         saveToPdf()
                     }
                 )
@@ -278,7 +279,7 @@ class CompletedActivity : BaseActivity() {
         supportFragmentManager.showOnce(
             "PreviewImageDialog"
         ) {
-            PreviewImageDialog.getInstance(pathScan, isFromScan = true)
+            PreviewImageDialog.getInstance(pathScan, onlyView = true)
         }
     }
 
@@ -324,6 +325,9 @@ class CompletedActivity : BaseActivity() {
     }
 
     private fun openRateApp() {
+        showOnce(supportFragmentManager, RateAppDialog.TAG) {
+            RateAppDialog.getInstance(true).apply { openRateInAppEvent = { showInAppReview() } }
+        }
     }
 
     companion object {

@@ -81,7 +81,7 @@ class CongratulationActivity : BaseActivity() {
                 if (isTextFile) HistoryType.IMAGE_TO_TXT.rawValue else HistoryType.IMAGE_TO_PDF.rawValue
             val historyEntity = HistoryEntity.DEFAULT.copy(
                 fileName = pdfFile.name,
-                filePath = path,
+                path = path,
                 fromFeature = name,
                 thumbnail = path,
                 type = type
@@ -160,7 +160,7 @@ class CongratulationActivity : BaseActivity() {
             val instance = RenameDialog.getInstance(path)
             // The rename dialog hands back the new path, which replaces the old one so share, view
             // and the history entry use the renamed file.
-            instance.setOnRenameSuccess {
+            instance.onRenameSuccess = {
                 path = it
                 updateView()
             }

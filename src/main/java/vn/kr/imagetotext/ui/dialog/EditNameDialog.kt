@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import vn.kr.imagetotext.R
 import vn.kr.imagetotext.databinding.DialogEditNameBinding
 import vn.kr.rington.common.extension.click
@@ -40,7 +40,7 @@ class EditNameDialog : DialogFragment() {
             // Confirm is enabled only while the field holds a non-blank value, so onOkClick never
             // receives an empty string.
             arrayOf(
-                RxTextView.textChanges(editEditName).map { it.isNotBlank() }
+                editEditName.textChanges().map { it.isNotBlank() }
             ).validateAll {
                 btnConfirm.isEnabled = it
             }

@@ -11,43 +11,43 @@ import vn.kr.imagetotext.model.ModeData2025
  */
 fun dataModes(): List<ModeData2025> {
     // SuperModeSelectFragment reads only text1 and text2 from its entry, so it never uses that
-    // entry's imageRef.
+    // entry's image.
     val data = listOf<ModeData2025>(
         ModeData2025(
             text1 = "Hello",
             text2 = "Nice to meet you!",
-            imageRef = R.drawable.night_mode,
-            isDarkMode = true,
-            forceDark = true,
+            image = R.drawable.night_mode,
+            isShowAd = true,
+            adsWithMedia = true,
             modeType = TutorialMode.TUTORIAL,
-            text = "Night mode. Click Next to Continue"
+            textToast = "Night mode. Click Next to Continue"
         ),
         ModeData2025(
             text1 = "Hello",
             text2 = "Nice to meet you!",
-            imageRef = R.drawable.light_mode,
-            isDarkMode = false,
-            forceDark = false,
+            image = R.drawable.light_mode,
+            isShowAd = false,
+            adsWithMedia = false,
             modeType = TutorialMode.TUTORIAL,
-            text = "Light mode. Click Next to Continue"
+            textToast = "Light mode. Click Next to Continue"
         ),
         ModeData2025(
             text1 = "Hello",
             text2 = "Nice to meet you!",
-            imageRef = R.drawable.auto_mode,
-            isDarkMode = false,
-            forceDark = false,
+            image = R.drawable.auto_mode,
+            isShowAd = false,
+            adsWithMedia = false,
             modeType = TutorialMode.TUTORIAL,
-            text = "Auto mode. Click Next to Continue"
+            textToast = "Auto mode. Click Next to Continue"
         ),
         ModeData2025(
             text1 = "Hello",
             text2 = "Choose a background color you like",
-            imageRef = 0,
-            isDarkMode = false,
-            forceDark = false,
+            image = 0,
+            isShowAd = false,
+            adsWithMedia = false,
             modeType = TutorialMode.SETTING,
-            text = "Select mode"
+            textToast = "Select mode"
         ),
     )
 

@@ -124,7 +124,7 @@ class SuperModeSelectFragment : Fragment() {
     }
 
     private fun isCheckByMode(mode: Int): Boolean {
-        val appMode = appPreference.getModeTheme2()
+        val appMode = appPreference.modeTheme2
         return appMode == mode
     }
 
@@ -148,7 +148,7 @@ class SuperModeSelectFragment : Fragment() {
         // The delegate changes the running app's theme. The stored value is what isCheckByMode
         // reads back.
         AppCompatDelegate.setDefaultNightMode(mode)
-        appPreference.setModeTheme2(mode)
+        appPreference.modeTheme2 = mode
     }
 
     /**

@@ -142,8 +142,8 @@ class HistoryDataFragment : BaseCachedViewFragment() {
     private fun convert(list: List<HistoryEntity>): List<MyViewType> {
         return list.map {
             MyViewType.HistoryType(
-                history = it,
-                onItemLongClick = Fun1Callback { file ->
+                historyEntity = it,
+                onItemClick = Fun1Callback { file ->
                     if (file.historyType == HistoryType.IMAGE_TO_PDF) {
                         // PDF entries open in the reader; other types show an ad first and then
                         // open the completed screen.
@@ -159,7 +159,7 @@ class HistoryDataFragment : BaseCachedViewFragment() {
                         }
                     }
                 },
-                onActionItemClick = Fun2Callback { file, imageView ->
+                onMoreClick = Fun2Callback { file, imageView ->
                     showActionItem(file, imageView)
                 }
             )
@@ -167,7 +167,7 @@ class HistoryDataFragment : BaseCachedViewFragment() {
     }
 
     private fun showActionItem(file: HistoryEntity, imageView: ImageView) {
-        imageView.showPopupActionItemHistory {
+        showPopupActionItemHistory(imageView) {
             when (it) {
                 SavedActionType.OPEN_FILE -> {
                     if (file.historyType == HistoryType.IMAGE_TO_PDF) {
@@ -207,12 +207,23 @@ class HistoryDataFragment : BaseCachedViewFragment() {
     fun showEditNameDialog(file: HistoryEntity) {
         childFragmentManager.showOnce("EditNameDialog") {
             EditNameDialog.getInstance().also {
-                // The new name is only shown in a toast and is not saved to the repository.
-                it.setOnOkClick { newName ->
-                    ToastUtil.showToast(it.context, "Rename file newName = $newName")
-                }
+                // A PDF entry is the file itself, so the file is renamed; a text entry keeps its
+                // new name in its history row.
+                it.onOkClick = { newName -> renameHistory(file, newName) }
             }
         }
+    }
+
+    private fun renameHistory(file: HistoryEntity, newName: String) {
+        val rename = if (file.historyType == HistoryType.IMAGE_TO_PDF) {
+            fileRepository.editFileName(file.path, newName).map { true }
+        } else {
+            fileRepository.updateHistory(file.path, file.copy(fileName = newName))
+        }
+        compositeDisposable.add(
+            rename.observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ loadData() }, { ToastUtil.showToast(context, it.message.orEmpty()) })
+        )
     }
 
     fun shareFile(file: HistoryEntity) {

@@ -185,7 +185,7 @@ class ImageToPdfActivity : BaseActivity() {
             // the conversion.
             startActivity(CongratulationActivity.createIntent(
                 this,
-                path
+                path.orEmpty()
             ))
         }
     }
@@ -229,9 +229,9 @@ class ImageToPdfActivity : BaseActivity() {
         onCutterForResult.launch(
             OneCutterActivity.createIntent(
                 context = this,
-                indexFile = currentIndex,
-                path = path,
-                tab = 0
+                index = currentIndex,
+                originPath = path,
+                degreesRotate = 0
             )
         )
     }

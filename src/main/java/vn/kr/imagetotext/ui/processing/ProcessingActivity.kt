@@ -181,8 +181,8 @@ class ProcessingActivity : BaseActivity() {
 
     private fun openRowEditingScreen(scanData: ScanData) {
         //save
-        clearScanData(appPreference = appPreference)
-        saveScanData(appPreference = appPreference, scanData = scanData)
+        appPreference.clearScanData()
+        appPreference.saveScanData(scanData)
         forceShowAd("ca-app-pub-0000000000000000/0000000000") {
             // Each sub-scan becomes one line; for example, the texts "a" and "b" give "a\nb".
             val value = scanData.subScans.joinToString(separator = "\n") {
@@ -235,7 +235,7 @@ class ProcessingActivity : BaseActivity() {
         mWorkManager.enqueue(workRequest)
         getScannerProcessWorker {
             if (it) {
-                onCompleted(getScanData(appPreference))
+                onCompleted(appPreference.getScanData())
             } else {
                 finish()
                 ToastUtil.showToast(this, "Scanner error, Please try again!")
@@ -354,7 +354,7 @@ class ProcessingActivity : BaseActivity() {
         compositeDisposable.add(
             imageToTextRepository.scanImageTypedToText(
                 destinationPath ?: "",
-                getRecognitionLanguageModel(appPreference)
+                appPreference.getRecognitionLanguageModel()
             )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

@@ -72,7 +72,7 @@ class SelectorLanguageModelDialog : BaseDialogFragment() {
         val modelLanguage =  languageModel.mapIndexed { index, s ->
             MyViewType.ModelLanguageType(languageModel = s,
                 isSelected = codeSelectedAdapter.contains(languageValueModel[index]),
-                codeModel = languageValueModel[index], onClickModel = Fun1Callback { indexSelected: Int ->
+                codeModel = languageValueModel[index], onLanguageClick = Fun1Callback { indexSelected: Int ->
                     getAppPreference().valueLanguageSelected = indexSelected
                     // The tapped index is saved to preferences before the selection is recomputed
                     // from the adapter.

@@ -82,7 +82,7 @@ class SpeechLanguageActivity : BaseActivity() {
 
     private fun handleResultData() {
         val language = isLanguageSelected(myAdapter)
-        getAppPreference().saveSpeechLanguage(language)
+        appPreference.saveSpeechLanguage(language)
 
         setResult(RESULT_OK)
         finish()
@@ -94,7 +94,7 @@ class SpeechLanguageActivity : BaseActivity() {
 
     private fun loadData(search: String = "") {
         val speechLanguageSelected =
-            getAppPreference().getSpeechLanguage().code
+            appPreference.getSpeechLanguage().code
         val list: MutableList<MyViewType> = mutableListOf()
 
         // A blank query, including spaces only, shows the full list; otherwise matching ignores
@@ -125,7 +125,7 @@ class SpeechLanguageActivity : BaseActivity() {
                 MyViewType.SpeechLanguageType(
                     isSelected = language.code == speechLanguageSelected,
                     languageData = language,
-                    fun1Callback = Fun1Callback {
+                    onLanguageClick = Fun1Callback {
                         // Selection only changes flags on the items already in the adapter;
                         // nothing is saved until Done, so a new search rebuilds the list from the
                         // saved language and drops an unsaved pick.

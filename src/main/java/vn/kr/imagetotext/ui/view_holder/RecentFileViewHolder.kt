@@ -16,7 +16,7 @@ class RecentFileViewHolder(itemView: View) : BaseViewHolder<MyViewType.RecentFil
         super.onBind(data, position)
         val scanFile = data.scanFile
         // PDFs get a fixed icon, and every other file has its thumbnail loaded from its path.
-        if (data.scanFile.isPDF()) {
+        if (data.scanFile.isPDF) {
             binding.iconFile.setImageResource(R.drawable.ic_pdf)
         } else {
             binding.iconFile.loadUrl(scanFile.path, vn.kr.rington.common.R.dimen.space_8dp)

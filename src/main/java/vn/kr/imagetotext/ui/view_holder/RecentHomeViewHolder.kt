@@ -16,7 +16,7 @@ class RecentHomeViewHolder(itemView: View) : BaseViewHolder<MyViewType.RecentHom
         super.onBind(data, position)
         val scanFile = data.scanFile
         // PDFs get a fixed icon, and other files are loaded from their path with rounded corners.
-        if (data.scanFile.isPDF()) {
+        if (data.scanFile.isPDF) {
             binding.iconFile.setImageResource(R.drawable.ic_pdf)
         } else {
             binding.iconFile.loadUrl(scanFile.path, vn.kr.rington.common.R.dimen.space_8dp)

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import com.github.zawadz88.materialpopupmenu.popupMenu
 
 /**
- * Shows a dark popup menu anchored to the given view with open, share and delete actions, each
+ * Shows a dark popup menu anchored to the given view with open, rename, share and delete actions, each
  * reporting its SavedActionType to the listener.
  */
 fun showPopupActionItemHistory(anchorView: View, listener: (SavedActionType) -> Unit) {
@@ -20,6 +20,11 @@ fun showPopupActionItemHistory(anchorView: View, listener: (SavedActionType) -> 
                 label = context.getString(vn.kr.imagetotext.R.string.txt_open_file)
                 labelColor = ContextCompat.getColor(context, vn.kr.rington.common.R.color.black)
                 callback =  { listener.invoke(SavedActionType.OPEN_FILE) }
+            }
+            item {
+                label = context.getString(vn.kr.imagetotext.R.string.txt_edit_name)
+                labelColor = ContextCompat.getColor(context, vn.kr.rington.common.R.color.black)
+                callback =  { listener.invoke(SavedActionType.EDIT_NAME) }
             }
             item {
                 label = context.getString(vn.kr.imagetotext.R.string.txt_share_file)

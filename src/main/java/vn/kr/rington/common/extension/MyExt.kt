@@ -23,3 +23,6 @@ fun Activity.post(action: () -> Unit) {
  * Treats null as false.
  */
 fun Boolean?.orDefault() = this ?: false
+
+/** Treats null as 0. */
+fun Int?.orDefault() = this ?: 0

@@ -1,6 +1,6 @@
 package vn.kr.rington.common.google
 
-class OnlySingletonHolder<out T : Any>(private val constructor : () -> T) {
+open class OnlySingletonHolder<out T : Any>(private val constructor : () -> T) {
     @Volatile
     private var instance : T? = null
 

@@ -129,6 +129,9 @@ class AppPreference private constructor(sharedPreferences: SharedPreferences) :
         return isPremiumSub || isPremium || noShowAd()
     }
 
+    @get:JvmName("isProValue")
+    val isPro: Boolean get() = isPro()
+
     fun updateShowOpenAds() {
         openAdsTime = System.currentTimeMillis() + 15_000
         // This pushes the full-screen ad delay 10 seconds later; when that delay is still 0 it
@@ -148,7 +151,7 @@ class AppPreference private constructor(sharedPreferences: SharedPreferences) :
             System.currentTimeMillis() + timeDelayShowAdFullFromRemoteConfig * 1000
     }
 
-    fun isTimeAdValid(): Boolean {
+    val isTimeAdValid: Boolean get() {
         return timeDelayShowAd < System.currentTimeMillis()
     }
 
@@ -160,8 +163,8 @@ class AppPreference private constructor(sharedPreferences: SharedPreferences) :
         return !isNeverShowRate && timeDelayShowRate < System.currentTimeMillis()
     }
 
-    fun isSelectedLanguage(): Boolean {
-        return currentLanguage.isNotBlank()
+    val isSelectedLanguage: Boolean get() {
+        return currentLanguage.isNotBlank() && currentLanguage != "system"
     }
 
     fun canShowLanguage(): Boolean {
@@ -253,7 +256,7 @@ class AppPreference private constructor(sharedPreferences: SharedPreferences) :
         return timeLockFanNative >= System.currentTimeMillis()
     }
 
-    fun getDisplayForView(): String {
+    val displayForView: String get() {
         return "Language: " + languageForScanImageTypedText
     }
 

@@ -44,7 +44,7 @@ class SubRepositoryImpl constructor(private val context: Context) : SubRepositor
             GoogleBilling.getInstance(activity).apply {
                 // The listener is registered before launching so the completion result cannot be
                 // missed.
-                setOnLaunchPurchaseCompleted {
+                onLaunchPurchaseCompleted = {
                     emit.onSuccess(it)
                 }
                 onLaunchPurchase(activity)

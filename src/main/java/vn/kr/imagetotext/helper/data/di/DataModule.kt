@@ -180,7 +180,7 @@ val appModules = module(createdAtStart = false) {
         ImageToTextRepositoryImpl(
             context = get(),
             scanImageService = get(),
-            jpgToTextService = get(),
+            jgpToTextService = get(),
             editPadService = get(),
             appPreference = get()
         )

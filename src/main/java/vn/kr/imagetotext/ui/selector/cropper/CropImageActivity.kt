@@ -27,8 +27,8 @@ import vn.kr.imagetotext.model.ConvertType
 import vn.kr.imagetotext.model.ScanFile
 import vn.kr.imagetotext.repository.ImageToTextRepository
 import vn.kr.imagetotext.ui.base.BaseActivity
-import vn.kr.imagetotext.widget.cropper.CropImageOptions
-import vn.kr.imagetotext.widget.cropper.CropImageView
+import com.canhub.cropper.CropImageOptions
+import com.canhub.cropper.CropImageView
 import vn.kr.rington.common.extension.click
 import vn.kr.rington.common.extension.postDelay
 import vn.kr.rington.common.helper.isNetworkError
@@ -162,7 +162,7 @@ class CropImageActivity : BaseActivity(), CropImageView.OnSetImageUriCompleteLis
         startActivity(
             ExtractorActivity.createIntent(
                 this,
-                imagePath = fileScan.absolutePath,
+                path = fileScan.absolutePath,
                 convertType = convertType
             )
         )
@@ -192,7 +192,7 @@ class CropImageActivity : BaseActivity(), CropImageView.OnSetImageUriCompleteLis
     override fun onSetImageUriComplete(view: CropImageView, uri: Uri, error: Exception?) {
         if (error == null) {
             if (cropImageOptions.initialCropWindowRectangle != null) {
-                cropImageView ?.setCropRect(cropImageOptions.initialCropWindowRectangle)
+                cropImageView ?.cropRect = cropImageOptions.initialCropWindowRectangle
             }
 
             // Only positive rotations are applied; zero or negative initialRotation leaves the

@@ -137,7 +137,7 @@ class GalleryActivity : BaseActivity() {
         // The tag keeps repeated taps from stacking several permission dialogs.
         supportFragmentManager.showOnce("RuntimePermissionDialog") {
             RuntimePermissionDialog.newInstance().also { dialog ->
-                dialog.setOpenSettingApp {
+                dialog.openSettingApp = {
                     openAppSystemSettings()
                 }
             }
@@ -147,9 +147,8 @@ class GalleryActivity : BaseActivity() {
     private fun openAppSystemSettings() {
         val intent = Intent()
         intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
-        // The settings screen opens for the package name given here, not for the running app's own
-        // package.
-        val uri: Uri = Uri.fromParts("package", "com.example.imagetotext.ocrscanner", null)
+        // The settings screen opens for this app's own package.
+        val uri: Uri = Uri.fromParts("package", packageName, null)
         intent.data = uri
         openSettingScreen.launch(intent)
     }

@@ -146,8 +146,8 @@ class SelectImagesActivity : BaseActivity() {
         return this.map {
             MyViewType.ImageType(
                 scanFile = it,
-                isSelectMode = true,
-                onSelectItem = Fun2Callback { position: Int, scanFile: ScanFile ->
+                isMultiSelect = true,
+                onClickImage = Fun2Callback { position: Int, scanFile: ScanFile ->
                     insertOrDeleteToDB(
                         scanFile = scanFile,
                         position = position
@@ -247,8 +247,8 @@ class SelectImagesActivity : BaseActivity() {
         return this.map {
             MyViewType.ImageSelectType(
                 scanFile = it,
-                itemClick = Fun1Callback { },
-                onRemoveItemSelected = Fun2Callback { _: Int, scanFile: ScanFile ->
+                onClickImage = Fun1Callback { },
+                onRemoveImage = Fun2Callback { _: Int, scanFile: ScanFile ->
                     onDeleteDB(scanFile)
                 }
             )

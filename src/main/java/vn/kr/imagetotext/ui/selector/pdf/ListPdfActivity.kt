@@ -101,7 +101,7 @@ class ListPdfActivity : BaseActivity() {
 
     private fun convertToPdfType(pdfFiles: List<ScanFile>): List<MyViewType> {
         return pdfFiles.map {
-            MyViewType.PdfType(scanFile = it, onClick = Fun1Callback<ScanFile> { file ->
+            MyViewType.PdfType(pdfFile = it, onItemClick = Fun1Callback<ScanFile> { file ->
                 onShowDialogPreview(file)
             })
         }

@@ -88,7 +88,7 @@ class AlbumFragment : BaseFragment() {
         return data.map {
             // Each album row opens its pictures only after showAd's callback runs, passing the
             // album id and name with this fragment's convert type.
-            MyViewType.AlbumType(data = it, listener = Fun2Callback { id, name ->
+            MyViewType.AlbumType(album = it, onClickAlbum = Fun2Callback { id, name ->
                showAd("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX") {
                    startActivity(
                        PicturesActivity.createIntent(requireContext(), id, name, convertType)

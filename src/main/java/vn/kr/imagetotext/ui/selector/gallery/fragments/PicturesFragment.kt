@@ -82,7 +82,7 @@ class PicturesFragment : BaseFragment() {
         return list.map {
             // The position argument is ignored; only the image's content URI is passed to
             // onStartCrop.
-            MyViewType.ImageType(data = it, listener = Fun2Callback {  position, data ->
+            MyViewType.ImageType(scanFile = it, onClickImage = Fun2Callback {  position, data ->
                 onStartCrop(data.contentUri, convertType)
             })
         }

@@ -97,8 +97,8 @@ class PicturesActivity : BaseActivity() {
      */
     private fun convert(it: List<ScanFile>) = it.map {
         MyViewType.ImageType(
-            data = it,
-            fun2 = Fun2Callback { _, item: ScanFile ->
+            scanFile = it,
+            onClickImage = Fun2Callback { _, item: ScanFile ->
                 onStartCrop(item.contentUri, convertType)
             }
         )
