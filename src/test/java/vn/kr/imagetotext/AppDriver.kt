@@ -8,6 +8,7 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.provider.Settings
 import java.io.File
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -28,6 +29,7 @@ object AppDriver {
      * provider Robolectric lacks.
      */
     fun startApp(): MyApplication {
+        stopKoin() // Koin's global context outlives each test's application in the same JVM
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val app = RuntimeEnvironment.getApplication() as MyApplication
         Robolectric.setupContentProvider(FakeMediaStoreProvider::class.java, MediaStore.AUTHORITY)

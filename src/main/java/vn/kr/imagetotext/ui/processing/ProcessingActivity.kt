@@ -361,6 +361,7 @@ class ProcessingActivity : BaseActivity() {
                     onCompleted(it, true)
                 }, {
                     Timber.e(it)
+                    onShowErrorTyped()
                 })
         )
     }

@@ -8,11 +8,12 @@ import vn.kr.imagetotext.listener.TypedTextListener
 /**
  * Fetches "<lang>.traineddata" (Tesseract recognition data) into a folder, reporting progress to a
  * TypedTextListener. The source is the setting sourceUrl: any URL java.net.URL opens (http(s) or a
- * file: folder), ending with "/".
+ * file: folder), ending with "/". The app names no data server, so it defaults to this machine's
+ * Tesseract data folder (Debian's tesseract-ocr), overridable with -Dtessdata.url=...
  */
 object Downloader {
 
-    var sourceUrl: String = "https://github.com/tesseract-ocr/tessdata_fast/raw/main/"
+    var sourceUrl: String = System.getProperty("tessdata.url", "file:/usr/share/tesseract-ocr/5/tessdata/")
 
     /**
      * Blocks until the file is stored; true when "<lang>.traineddata" is in dir afterwards. The

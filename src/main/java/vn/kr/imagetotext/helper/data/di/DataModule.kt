@@ -40,7 +40,9 @@ fun createRetrofitForScanImage(accessTokenPreference: AccessTokenPreference, gSo
     return Retrofit.Builder()
         .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
         .addConverterFactory(GsonConverterFactory.create(gSon))
-        .baseUrl(accessTokenPreference.accessBaseUrlResult)
+        // With no OCR server configured yet, a local placeholder lets the service build; handwriting
+        // stays off until one is known (AccessTokenPreference.isEnableHandwritten).
+        .baseUrl(accessTokenPreference.accessBaseUrlResult.ifEmpty { "http://localhost/" })
         .client(okHttpClient)
         .build()
 }
