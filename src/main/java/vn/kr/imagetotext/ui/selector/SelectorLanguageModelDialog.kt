@@ -123,6 +123,7 @@ class SelectorLanguageModelDialog : BaseDialogFragment() {
         getAppPreference().languageForScanImageTypedText = typeSelected.languageModel
         // Only the first selected row's name and code are stored, replacing any earlier "+" list.
         getAppPreference().codeForScanImageTypedText = typeSelected.codeModel
+        saveLanguageForLibGoogle()
         onLanguageClick?.invoke()
         dialog?.dismiss()
     }
