@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowEnvironment
 import stubs.mediastore.FakeMediaStoreProvider
 
 /**
@@ -23,6 +24,8 @@ import stubs.mediastore.FakeMediaStoreProvider
  */
 object AppDriver {
 
+    private val storage = java.nio.file.Files.createTempDirectory("device-storage")
+
     /**
      * Creates the app as a device would have it (tests run with @LazyApplication(ON), so this is
      * the first start): a device id exists, and the MediaStore replacement stands in for the media
@@ -31,6 +34,14 @@ object AppDriver {
     fun startApp(): MyApplication {
         stopKoin() // Koin's global context outlives each test's application in the same JVM
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        // A device has one external storage, holding the public folders (Documents, Pictures) that
+        // the FileProvider's external-path root names; Robolectric gives each test new, separate
+        // folders, while the app's paths (Constants) are fixed once per process. So every test gets
+        // the same folder for both, emptied as on a fresh device.
+        storage.toFile().deleteRecursively()
+        storage.toFile().mkdirs()
+        ShadowEnvironment.setExternalStorageDirectory(storage)
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage)
         val app = RuntimeEnvironment.getApplication() as MyApplication
         Robolectric.setupContentProvider(FakeMediaStoreProvider::class.java, MediaStore.AUTHORITY)
         return app

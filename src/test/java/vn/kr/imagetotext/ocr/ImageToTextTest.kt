@@ -67,7 +67,7 @@ class ImageToTextTest {
 
     @Test
     fun typedTextIsRecognisedEditedAndSavedAsTxtAndPdf() {
-        val extractor = pickAndCrop(R.id.btnImageToText1, drawImage("typed.png", LINES))
+        val extractor = pickAndCrop(R.id.btnImageToText1, "typed.png")
         // Language: Latin, then the typed switch stays off.
         extractor.click(R.id.spinnerLanguage)
         val languages = extractor.dialog("SelectorLanguageModelDialog")
@@ -108,6 +108,10 @@ class ImageToTextTest {
         rename.findViewById<EditText>(vn.kr.rington.common.R.id.edtFileName).setText("renamed_scan")
         rename.findViewById<View>(R.id.btnRename).performClick()
         assertTrue(File(txt.path).name == "renamed_scan.txt" && File(txt.path).readText() == edited.trim())
+        // Share hands the saved file to a chooser through the FileProvider.
+        txt.click(R.id.btnShare)
+        val share = shadowOf(txt).nextStartedActivity.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals("renamed_scan.txt", share.clipData!!.getItemAt(0).uri.lastPathSegment)
 
         // Save as PDF: the reward dialog comes first, the ad has no fill and the save goes on.
         Thread.sleep(700) // the save button takes one tap per 600 ms
@@ -127,7 +131,7 @@ class ImageToTextTest {
         server = OcrServer.start().also {
             System.setProperty("remote_config.access_url_product", it.baseUrl)
         }
-        val extractor = pickAndCrop(R.id.btnImageToText2, drawImage("handwritten.png", LINES))
+        val extractor = pickAndCrop(R.id.btnImageToText2, "handwritten.png")
         assertTrue(extractor.findViewById<android.widget.CompoundButton>(R.id.switchHandwritten).isChecked)
         val completed = recognise(extractor)
         val text = completed.findViewById<EditText>(R.id.txtContent).text.toString()
@@ -148,8 +152,9 @@ class ImageToTextTest {
     }
 
     /** From the app's start: home, gallery, the image's cell, crop, up to the extractor screen. */
-    private fun pickAndCrop(homeButton: Int, image: File): ExtractorActivity {
+    private fun pickAndCrop(homeButton: Int, imageName: String): ExtractorActivity {
         val app = AppDriver.startApp()
+        val image = drawImage(imageName, LINES)
         // A device runs the manifest's androidx.startup initializers as the app starts, in a process
         // named after the package; Robolectric does neither. WorkManager's singleton also outlives
         // each test's application in this JVM.
