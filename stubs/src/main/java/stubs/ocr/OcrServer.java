@@ -1,7 +1,7 @@
 // Stand-in for the remote OCR service that ScanImageService uploads handwritten images to:
 // a JDK-only HTTP server on 127.0.0.1 (ephemeral port) answering POST {base}scan with the scan
 // response's JSON (result, value, subScans[data, generatedText, subScanId]), recognising the
-// uploaded "srcImg" part with tesseract (see /tmp/team/OCR_PROTOCOL.md as settled by the callers).
+// uploaded "srcImg" part with tesseract (the request ScanImageService builds).
 // Started in-process by the tests and the start command: OcrServer.start(), then getBaseUrl().
 package stubs.ocr;
 
