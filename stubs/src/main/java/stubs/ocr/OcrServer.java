@@ -2,7 +2,7 @@
 // a JDK-only HTTP server on 127.0.0.1 (ephemeral port) answering POST {base}scan with the scan
 // response's JSON (result, value, subScans[data, generatedText, subScanId]), recognising the
 // uploaded "srcImg" part with tesseract (the request ScanImageService builds).
-// Started in-process by the tests and the start command: OcrServer.start(), then getBaseUrl().
+// Started in-process by the tests: OcrServer.start(), then getBaseUrl().
 package stubs.ocr;
 
 import com.sun.net.httpserver.HttpExchange;
