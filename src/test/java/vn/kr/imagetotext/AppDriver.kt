@@ -65,14 +65,17 @@ object AppDriver {
         return done()
     }
 
-    /** Waits for [from] to start another activity and launches it. */
-    fun follow(from: Activity, timeoutMs: Long = 20_000): Activity {
+    /** Waits for [from] to start another activity and returns its intent. */
+    fun nextStarted(from: Activity, timeoutMs: Long = 20_000): Intent {
         var next: Intent? = null
         check(idleUntil(timeoutMs) { next = shadowOf(from).nextStartedActivity; next != null }) {
             "${from.javaClass.simpleName} started no activity"
         }
-        return launch(next!!)
+        return next!!
     }
+
+    /** Waits for [from] to start another activity and launches it. */
+    fun follow(from: Activity, timeoutMs: Long = 20_000): Activity = launch(nextStarted(from, timeoutMs))
 
     fun screenshot(activity: Activity, file: File) {
         val view = activity.window.decorView

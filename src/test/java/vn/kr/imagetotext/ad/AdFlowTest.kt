@@ -1,7 +1,5 @@
 package vn.kr.imagetotext.ad
 
-import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -41,12 +39,6 @@ import vn.kr.rington.common.helper.AppPreference
 @Config(shadows = [ShadowScanner::class])
 @LazyApplication(LazyLoad.ON)
 class AdFlowTest {
-    private fun Activity.nextStarted(timeoutMs: Long = 12_000): Intent {
-        var next: Intent? = null
-        assertTrue("${javaClass.simpleName} started nothing", AppDriver.idleUntil(timeoutMs) { next = shadowOf(this).nextStartedActivity; next != null })
-        return next!!
-    }
-
     private fun FragmentActivity.dialogView(tag: String, id: Int): View {
         assertTrue("no $tag", AppDriver.idleUntil(5_000) { supportFragmentManager.findFragmentByTag(tag) != null })
         return (supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireDialog().findViewById(id)
@@ -62,7 +54,7 @@ class AdFlowTest {
         pref.blockShowMode()
 
         val splash = AppDriver.launch<SplashActivity>(SplashActivity.createIntent(app))
-        val next = splash.nextStarted()
+        val next = AppDriver.nextStarted(splash, 12_000)
 
         assertEquals(MainActivity::class.java.name, next.component?.className)
         assertTrue(splash.isFinishing)
@@ -83,7 +75,7 @@ class AdFlowTest {
 
         // Translate sits behind an interstitial: it fails to fill and the translate screen opens.
         completed.findViewById<View>(R.id.btnTranslate).performClick()
-        val translate = completed.nextStarted()
+        val translate = AppDriver.nextStarted(completed, 12_000)
         assertEquals(TranslateActivity::class.java.name, translate.component?.className)
 
         // Saving as PDF sits behind a rewarded ad: it fails to fill, the user is told, and the PDF
@@ -93,7 +85,7 @@ class AdFlowTest {
         completed.dialogView("SaveAsFileDialog", R.id.btnConfirm).performClick()
         completed.dialogView("RewardsDialog", R.id.btnRewardAd).performClick()
         assertEquals(app.getString(R.string.txt_load_failed), ShadowToast.getTextOfLatestToast())
-        val saved = completed.nextStarted(30_000)
+        val saved = AppDriver.nextStarted(completed, 30_000)
         assertEquals(CongratulationActivity::class.java.name, saved.component?.className)
         val pdf = File(saved.getStringExtra("EXTRA_PATH")!!)
         assertTrue("$pdf", pdf.length() > 0 && pdf.name.endsWith(".pdf"))

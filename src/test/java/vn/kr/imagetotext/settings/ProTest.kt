@@ -1,7 +1,5 @@
 package vn.kr.imagetotext.settings
 
-import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -54,12 +52,6 @@ class ProTest {
         System.clearProperty("remote_config.access_url_product")
     }
 
-    private fun Activity.nextStarted(timeoutMs: Long = 20_000): Intent {
-        var next: Intent? = null
-        assertTrue("${javaClass.simpleName} started nothing", AppDriver.idleUntil(timeoutMs) { next = shadowOf(this).nextStartedActivity; next != null })
-        return next!!
-    }
-
     /** The view [id] once the dialog [tag] shows it. */
     private fun FragmentActivity.dialogView(tag: String, id: Int, timeoutMs: Long = 5_000): View {
         val view = { (supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog?.findViewById<View>(id) }
@@ -74,7 +66,7 @@ class ProTest {
     fun onlyTheTestsOwnCallMakesAUserPaidAndAPaidMainScreenShowsNoAd() {
         val splash = AppDriver.launch<SplashActivity>(SplashActivity.createIntent(returningUser()))
         // The splash asks the real billing library for subscriptions and purchases: no store, still unpaid.
-        val main = splash.nextStarted()
+        val main = AppDriver.nextStarted(splash)
         assertEquals(MainActivity::class.java.name, main.component?.className)
         assertFalse(preference.isPro())
         val adSlot = { Robolectric.buildActivity(MainActivity::class.java, main).create().get().findViewById<View>(R.id.myAdView) }
@@ -98,7 +90,7 @@ class ProTest {
         completed.dialogView("SaveAsFileDialog", R.id.viewClickPdf).performClick()
         completed.dialogView("SaveAsFileDialog", R.id.btnConfirm).performClick()
         completed.dialogView("RewardsDialog", R.id.btnUpgradePro).performClick()
-        assertEquals(PremiumActivity::class.java.name, completed.nextStarted().component?.className)
+        assertEquals(PremiumActivity::class.java.name, AppDriver.nextStarted(completed).component?.className)
 
         // Handwriting is on once remote config names the OCR server (never reached here).
         System.setProperty("remote_config.access_url_product", "http://localhost:9/")
@@ -106,7 +98,7 @@ class ProTest {
         assertTrue(AppDriver.idleUntil(5_000) { fetch.values().isNotEmpty() })
         val processing = AppDriver.launch<ProcessingActivity>(ProcessingActivity.createIntent(app, ConvertType.TYPED_TO_TEXT, image.absolutePath))
         processing.dialogView("TryHandwrittenDialog", R.id.btnUpgradePro, 60_000).performClick()
-        assertEquals(PremiumActivity::class.java.name, processing.nextStarted().component?.className)
+        assertEquals(PremiumActivity::class.java.name, AppDriver.nextStarted(processing).component?.className)
         assertFalse(processing.isFinishing)
     }
 
@@ -129,7 +121,7 @@ class ProTest {
         val splash = AppDriver.launch<SplashActivity>(SplashActivity.createIntent(app))
         val fromSplash = AppDriver.follow(splash) as Super20kProActivity
         tap { fromSplash.findViewById(R.id.btnClose) }
-        assertEquals(MainActivity::class.java.name, fromSplash.nextStarted().component?.className)
+        assertEquals(MainActivity::class.java.name, AppDriver.nextStarted(fromSplash).component?.className)
         assertFalse(preference.isPro())
     }
 }
