@@ -2,7 +2,6 @@ package vn.kr.imagetotext.data
 
 import android.content.Context
 import android.net.Uri
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,13 +31,6 @@ import vn.kr.rington.common.helper.AppPreference
 @Config(shadows = [ShadowScanner::class])
 @LazyApplication(LazyLoad.ON)
 class DataLayerTest {
-    private val overrides = listOf("remote_config.time_delay_show_ad", "remote_config.no_show_ad_with_country")
-
-    @After
-    fun clearOverrides() {
-        overrides.forEach { System.clearProperty(it) }
-    }
-
     @Test
     fun koinBuildsEveryBinding() {
         AppDriver.startApp()
@@ -116,24 +108,21 @@ class DataLayerTest {
         assertFalse(pref.canShowLanguage())
 
         // The full-screen ad delay comes from remote config: the in-app default (30 s) unless the
-        // console's value (here a system property) overrides it.
+        // console overrides it (here the test's own value).
         fetchRemoteConfig()
         assertEquals(30, pref.timeDelayShowAdFullFromRemoteConfig)
-        System.setProperty("remote_config.time_delay_show_ad", "1")
-        fetchRemoteConfig()
-        assertEquals(1, pref.timeDelayShowAdFullFromRemoteConfig)
+        pref.timeDelayShowAdFullFromRemoteConfig = 1
         assertTrue(pref.isTimeAdValid)
         pref.updateDelayAds()
         assertFalse(pref.isTimeAdValid)
         Thread.sleep(1_100)
         assertTrue(pref.isTimeAdValid)
 
-        // Pro: bought, subscribed, or no ads in the user's country (remote config).
+        // Pro: bought, subscribed, or no ads in the user's country (remote config, which the
+        // console keeps off: its fetch takes back the test's own value).
         assertFalse(pref.isPro())
-        System.setProperty("remote_config.no_show_ad_with_country", "true")
-        fetchRemoteConfig()
+        pref.noShowAdWithCountry = true
         assertTrue(pref.isPro())
-        System.clearProperty("remote_config.no_show_ad_with_country")
         fetchRemoteConfig()
         assertFalse(pref.isPro())
         pref.upgradePremium()

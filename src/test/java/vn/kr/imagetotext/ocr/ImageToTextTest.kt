@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManagerInitializer
 import androidx.work.impl.WorkManagerImpl
+import co.vodaplay.orc.scan.data.AccessTokenOCR
 import java.io.File
 import java.time.Duration
 import java.util.concurrent.CompletableFuture
@@ -38,6 +39,7 @@ import vn.kr.imagetotext.AppDriver
 import vn.kr.imagetotext.MainActivity
 import vn.kr.imagetotext.R
 import vn.kr.imagetotext.ShadowScanner
+import vn.kr.imagetotext.helper.AccessTokenPreference
 import vn.kr.imagetotext.helper.database.HistoryFileDao
 import vn.kr.imagetotext.helper.database.HistoryType
 import vn.kr.imagetotext.model.ConvertType
@@ -62,7 +64,6 @@ class ImageToTextTest {
     @After
     fun tearDown() {
         server?.stop()
-        System.clearProperty("remote_config.access_url_product")
     }
 
     @Test
@@ -128,10 +129,7 @@ class ImageToTextTest {
 
     @Test
     fun handwrittenTextGoesThroughTheWorkerToTheOcrServer() {
-        server = OcrServer.start().also {
-            System.setProperty("remote_config.access_url_product", it.baseUrl)
-        }
-        val extractor = pickAndCrop(R.id.btnImageToText2, "handwritten.png")
+        val extractor = pickAndCrop(R.id.btnImageToText2, "handwritten.png", OcrServer.start().also { server = it }.baseUrl)
         assertTrue(extractor.findViewById<android.widget.CompoundButton>(R.id.switchHandwritten).isChecked)
         val completed = recognise(extractor)
         val text = completed.findViewById<EditText>(R.id.txtContent).text.toString()
@@ -151,9 +149,13 @@ class ImageToTextTest {
         assertEquals(null, shadowOf(processing).nextStartedActivity)
     }
 
-    /** From the app's start: home, gallery, the image's cell, crop, up to the extractor screen. */
-    private fun pickAndCrop(homeButton: Int, imageName: String): ExtractorActivity {
+    /**
+     * From the app's start: home, gallery, the image's cell, crop, up to the extractor screen; an
+     * [ocrUrl] is stored as the app's OCR access token, which the splash keeps.
+     */
+    private fun pickAndCrop(homeButton: Int, imageName: String, ocrUrl: String? = null): ExtractorActivity {
         val app = AppDriver.startApp()
+        ocrUrl?.let { AccessTokenPreference(app).saveOcrAccessToken(AccessTokenOCR(accessUrl = it)) }
         val image = drawImage(imageName, LINES)
         // A device runs the manifest's androidx.startup initializers as the app starts, in a process
         // named after the package; Robolectric does neither. WorkManager's singleton also outlives

@@ -7,8 +7,8 @@ import android.os.Environment
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import co.vodaplay.orc.scan.data.AccessTokenOCR
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,8 +29,8 @@ import vn.kr.imagetotext.R
 import vn.kr.imagetotext.ShadowScanner
 import vn.kr.imagetotext.StartApp.Companion.tap
 import vn.kr.imagetotext.ad.google_billing.Super20kProActivity
+import vn.kr.imagetotext.helper.AccessTokenPreference
 import vn.kr.imagetotext.model.ConvertType
-import vn.kr.imagetotext.repository.FirebaseRepository
 import vn.kr.imagetotext.ui.SplashActivity
 import vn.kr.imagetotext.ui.completed.CompletedActivity
 import vn.kr.imagetotext.ui.premium.PremiumActivity
@@ -45,12 +45,6 @@ import vn.kr.rington.common.helper.AppPreference
 class ProTest {
 
     private val preference get() = GlobalContext.get().get<AppPreference>()
-
-    @After
-    fun tearDown() {
-        System.clearProperty("remote_config.show_follow_sub_product")
-        System.clearProperty("remote_config.access_url_product")
-    }
 
     /** The view [id] once the dialog [tag] shows it. */
     private fun FragmentActivity.dialogView(tag: String, id: Int, timeoutMs: Long = 5_000): View {
@@ -92,10 +86,8 @@ class ProTest {
         completed.dialogView("RewardsDialog", R.id.btnUpgradePro).performClick()
         assertEquals(PremiumActivity::class.java.name, AppDriver.nextStarted(completed).component?.className)
 
-        // Handwriting is on once remote config names the OCR server (never reached here).
-        System.setProperty("remote_config.access_url_product", "http://localhost:9/")
-        val fetch = GlobalContext.get().get<FirebaseRepository>().fetchRemoteConfig().test()
-        assertTrue(AppDriver.idleUntil(5_000) { fetch.values().isNotEmpty() })
+        // Handwriting is on once the app knows an OCR server (never reached here).
+        GlobalContext.get().get<AccessTokenPreference>().saveOcrAccessToken(AccessTokenOCR(accessUrl = "http://localhost:9/"))
         val processing = AppDriver.launch<ProcessingActivity>(ProcessingActivity.createIntent(app, ConvertType.TYPED_TO_TEXT, image.absolutePath))
         processing.dialogView("TryHandwrittenDialog", R.id.btnUpgradePro, 60_000).performClick()
         assertEquals(PremiumActivity::class.java.name, AppDriver.nextStarted(processing).component?.className)
@@ -117,8 +109,9 @@ class ProTest {
         assertTrue(offer.isFinishing)
 
         // Remote config offers it to a free user from the splash; closing it goes on to the main screen.
-        System.setProperty("remote_config.show_follow_sub_product", "true")
         val splash = AppDriver.launch<SplashActivity>(SplashActivity.createIntent(app))
+        assertTrue(AppDriver.idleUntil { preference.timeDelayShowAdFullFromRemoteConfig == 30 }) // fetched
+        preference.showFollowSub = true // as remote config would, before the splash's timer ends
         val fromSplash = AppDriver.follow(splash) as Super20kProActivity
         tap { fromSplash.findViewById(R.id.btnClose) }
         assertEquals(MainActivity::class.java.name, AppDriver.nextStarted(fromSplash).component?.className)

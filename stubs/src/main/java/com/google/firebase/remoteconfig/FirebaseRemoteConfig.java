@@ -1,20 +1,16 @@
 // Stand-in for Firebase Remote Config (com.google.firebase.remoteconfig), which is not served
 // here. The console's part is a settings file: fetchAndActivate() reads the classpath resource
-// /remote_config.properties, then the file named by the system property "remote_config.file"
-// (or the environment variable REMOTE_CONFIG_FILE), then system properties
-// "remote_config.<key>", each overriding the one before; those values win over the in-app
-// defaults given to setDefaultsAsync(R.xml...), and a key found nowhere reads as "", false or 0.
+// /remote_config.properties, whose values win over the in-app defaults given to
+// setDefaultsAsync(R.xml...); a key found in neither reads as "", false or 0.
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
 import android.content.res.XmlResourceParser;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
@@ -25,9 +21,6 @@ import org.xmlpull.v1.XmlPullParser;
 
 public class FirebaseRemoteConfig {
     static final String SETTINGS_RESOURCE = "/remote_config.properties";
-    static final String FILE_PROPERTY = "remote_config.file";
-    static final String FILE_ENV = "REMOTE_CONFIG_FILE";
-    static final String KEY_PREFIX = "remote_config.";
     private static final Pattern TRUE = Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE);
     private static volatile FirebaseRemoteConfig instance;
 
@@ -107,28 +100,11 @@ public class FirebaseRemoteConfig {
     private static Map<String, String> fetch() throws IOException {
         Properties settings = new Properties();
         try (InputStream in = FirebaseRemoteConfig.class.getResourceAsStream(SETTINGS_RESOURCE)) {
-            if (in != null) load(settings, in);
-        }
-        String file = System.getProperty(FILE_PROPERTY, System.getenv(FILE_ENV));
-        if (file != null && !file.isEmpty()) {
-            try (InputStream in = new FileInputStream(file)) {
-                load(settings, in);
-            }
-        }
-        for (String name : System.getProperties().stringPropertyNames()) {
-            if (name.startsWith(KEY_PREFIX) && !name.equals(FILE_PROPERTY)) {
-                settings.setProperty(name.substring(KEY_PREFIX.length()), System.getProperty(name));
-            }
+            if (in != null) settings.load(new InputStreamReader(in, StandardCharsets.UTF_8));
         }
         Map<String, String> values = new HashMap<>();
         for (String name : settings.stringPropertyNames()) values.put(name, settings.getProperty(name));
         return values;
-    }
-
-    private static void load(Properties into, InputStream in) throws IOException {
-        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            into.load(reader);
-        }
     }
 
     /** The real SDK is started by a manifest provider; the stand-in takes the running application. */
