@@ -1,6 +1,6 @@
 // Stand-in support: text recognition by Debian's tesseract CLI (tesseract-ocr), shared by the ML Kit
 // text-recognition stand-in and the replacement OCR server. Parses tesseract's TSV output into
-// blocks, lines and words with their bounding boxes.
+// blocks, lines and words, with each line's bounding box.
 package stubs.ocr;
 
 import java.io.IOException;
@@ -42,12 +42,10 @@ public final class Tesseract {
     public static final class Word {
         public final String text;
         public final Box box;
-        public final float confidence;
 
-        Word(String text, Box box, float confidence) {
+        Word(String text, Box box) {
             this.text = text;
             this.box = box;
-            this.confidence = confidence;
         }
     }
 
@@ -67,7 +65,6 @@ public final class Tesseract {
 
     public static final class Block {
         public final List<Line> lines = new ArrayList<>();
-        public Box box;
 
         public String text() {
             StringBuilder sb = new StringBuilder();
@@ -138,9 +135,7 @@ public final class Tesseract {
             String lineKey = c[2] + "/" + c[3] + "/" + c[4];
             int left = Integer.parseInt(c[6]), top = Integer.parseInt(c[7]);
             Box box = new Box(left, top, left + Integer.parseInt(c[8]), top + Integer.parseInt(c[9]));
-            if (level == 2) {
-                blocks.computeIfAbsent(blockNum, k -> new Block()).box = box;
-            } else if (level == 4) {
+            if (level == 4) {
                 Line line = lines.computeIfAbsent(lineKey, k -> new Line());
                 line.box = box;
                 lineBlock.put(line, blockNum);
@@ -149,7 +144,7 @@ public final class Tesseract {
                 if (text.isEmpty()) continue;
                 Line line = lines.computeIfAbsent(lineKey, k -> new Line());
                 lineBlock.putIfAbsent(line, blockNum);
-                line.words.add(new Word(text, box, Float.parseFloat(c[10])));
+                line.words.add(new Word(text, box));
             }
         }
         for (Map.Entry<Line, Integer> e : lineBlock.entrySet()) {
@@ -163,7 +158,6 @@ public final class Tesseract {
             if (b.lines.isEmpty()) continue;
             for (Line l : b.lines) {
                 if (l.box == null) for (Word w : l.words) l.box = w.box.union(l.box);
-                if (b.box == null) b.box = l.box; else b.box = b.box.union(l.box);
             }
             page.blocks.add(b);
         }

@@ -150,8 +150,7 @@ class ImageToPdfTest {
         Thread.sleep(700) // buttons ignore a second tap within 600 ms
         jump.findViewById<EditText>(vn.kr.rington.common.R.id.txtJumToPage).setText("3")
         jump.findViewById<View>(vn.kr.rington.common.R.id.btnOK).performClick()
-        assertTrue(AppDriver.idleUntil { pdfView.currentPage == 2 })
-        assertEquals("3/3", reader.binding.currentPageBottom.text.toString())
+        assertTrue(AppDriver.idleUntil { reader.binding.currentPageBottom.text.toString() == "3/3" })
         assertFalse(jump.isShowing)
 
         reader.binding.toolBar.btnShare.performClick()

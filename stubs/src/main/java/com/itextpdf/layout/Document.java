@@ -38,7 +38,6 @@ public class Document implements Closeable {
             if (page == null || (!pageEmpty && cursorY - h < MARGIN)) newPage();
             float x = MARGIN;
             if (image.getHorizontalAlignment() == HorizontalAlignment.CENTER) x += (areaWidth - w) / 2;
-            else if (image.getHorizontalAlignment() == HorizontalAlignment.RIGHT) x += areaWidth - w;
             cursorY -= h;
             try (PDPageContentStream content = new PDPageContentStream(pdfDocument.getPdDocument(), page,
                     PDPageContentStream.AppendMode.APPEND, true)) {

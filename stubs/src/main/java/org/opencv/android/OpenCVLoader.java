@@ -9,7 +9,7 @@ public class OpenCVLoader {
     }
 
     /** Loads the OpenCV natives; false when they cannot be loaded here. */
-    public static synchronized boolean initLocal() {
+    public static synchronized boolean initDebug() {
         if (loaded) return true;
         try {
             nu.pattern.OpenCV.loadLocally();
@@ -18,10 +18,5 @@ public class OpenCVLoader {
             System.err.println("OpenCV natives not loaded: " + t);
         }
         return loaded;
-    }
-
-    /** Same as initLocal(). */
-    public static boolean initDebug() {
-        return initLocal();
     }
 }

@@ -58,10 +58,6 @@ public class PDFView extends View {
     private float zoom = 1f;
     private float panX, panY;
 
-    public PDFView(Context context) {
-        this(context, null);
-    }
-
     public PDFView(Context context, AttributeSet attrs) {
         super(context, attrs);
         worker = new ThreadPoolExecutor(1, 1, 5, TimeUnit.SECONDS, new LinkedBlockingQueue<>(), r -> {
@@ -81,20 +77,12 @@ public class PDFView extends View {
         return pageCount;
     }
 
-    public int getCurrentPage() {
-        return currentPage;
-    }
-
     public float getMaxZoom() {
         return maxZoom;
     }
 
     public void setMaxZoom(float maxZoom) {
         this.maxZoom = maxZoom;
-    }
-
-    public float getZoom() {
-        return zoom;
     }
 
     /** Shows the page (from 0); out-of-range pages are clamped. */
@@ -291,7 +279,7 @@ public class PDFView extends View {
             if (config == null || config.linkHandler == null) return false;
             LinkTapEvent.Link link = linkAt(e.getX(), e.getY());
             if (link == null) return false;
-            config.linkHandler.handleLinkEvent(new LinkTapEvent(e.getX(), e.getY(), link));
+            config.linkHandler.handleLinkEvent(new LinkTapEvent(link));
             return true;
         }
     }

@@ -13,11 +13,7 @@ import android.view.MotionEvent
 import android.view.ScaleGestureDetector
 import androidx.appcompat.widget.AppCompatImageView
 
-open class PhotoView @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null,
-    defStyle: Int = 0
-) : AppCompatImageView(context, attrs, defStyle) {
+open class PhotoView(context: Context, attrs: AttributeSet?) : AppCompatImageView(context, attrs) {
     private val zoomMatrix = Matrix()
     private var zoom = 1f
     private var baseScaleType: ScaleType? = null

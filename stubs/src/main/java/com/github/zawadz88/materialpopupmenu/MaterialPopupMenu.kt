@@ -18,13 +18,9 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 
-@DslMarker
-annotation class PopupMenuMarker
-
 fun popupMenu(init: MaterialPopupMenuBuilder.() -> Unit): MaterialPopupMenu =
     MaterialPopupMenuBuilder().apply(init).build()
 
-@PopupMenuMarker
 class MaterialPopupMenuBuilder {
     var style: Int = 0
     var dropdownGravity: Int = Gravity.NO_GRAVITY
@@ -37,7 +33,6 @@ class MaterialPopupMenuBuilder {
     internal fun build(): MaterialPopupMenu = MaterialPopupMenu(style, dropdownGravity, sections.flatMap { it.items })
 }
 
-@PopupMenuMarker
 class SectionHolder {
     internal val items = mutableListOf<ItemHolder>()
 
@@ -46,7 +41,6 @@ class SectionHolder {
     }
 }
 
-@PopupMenuMarker
 class ItemHolder {
     var label: String? = null
     var labelColor: Int = 0

@@ -1,23 +1,18 @@
-// Stand-in for the User Messaging Platform's request parameters (not served here).
+// Stand-in for the User Messaging Platform's request parameters (not served here); the stand-in
+// asks no server, so they keep nothing.
 package com.google.android.ump;
 
 public final class ConsentRequestParameters {
-    private final ConsentDebugSettings debugSettings;
-
-    private ConsentRequestParameters(ConsentDebugSettings debugSettings) {
-        this.debugSettings = debugSettings;
+    private ConsentRequestParameters() {
     }
 
     public static final class Builder {
-        private ConsentDebugSettings debugSettings;
-
         public Builder setConsentDebugSettings(ConsentDebugSettings settings) {
-            debugSettings = settings;
             return this;
         }
 
         public ConsentRequestParameters build() {
-            return new ConsentRequestParameters(debugSettings);
+            return new ConsentRequestParameters();
         }
     }
 }

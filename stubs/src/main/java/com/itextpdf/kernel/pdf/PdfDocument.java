@@ -40,10 +40,6 @@ public class PdfDocument implements Closeable {
         return page;
     }
 
-    public int getNumberOfPages() {
-        return document.getNumberOfPages();
-    }
-
     @Override
     public void close() {
         if (closed) return;

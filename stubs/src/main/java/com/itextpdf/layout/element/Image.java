@@ -1,5 +1,5 @@
 // Stand-in for iText's layout Image (com.itextpdf is AGPL, not used): an image to place on the
-// page at its pixel size in points, with its horizontal alignment.
+// page at its pixel size in points, left-aligned unless centred.
 package com.itextpdf.layout.element;
 
 import com.itextpdf.io.image.ImageData;
@@ -7,7 +7,7 @@ import com.itextpdf.layout.properties.HorizontalAlignment;
 
 public class Image {
     private final ImageData data;
-    private HorizontalAlignment horizontalAlignment = HorizontalAlignment.LEFT;
+    private HorizontalAlignment horizontalAlignment;
 
     public Image(ImageData data) {
         this.data = data;

@@ -2,5 +2,5 @@
 package com.itextpdf.layout.properties;
 
 public enum HorizontalAlignment {
-    LEFT, CENTER, RIGHT
+    CENTER
 }

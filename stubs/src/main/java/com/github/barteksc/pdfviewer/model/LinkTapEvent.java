@@ -3,22 +3,10 @@
 package com.github.barteksc.pdfviewer.model;
 
 public class LinkTapEvent {
-    private final float originalX;
-    private final float originalY;
     private final Link link;
 
-    public LinkTapEvent(float originalX, float originalY, Link link) {
-        this.originalX = originalX;
-        this.originalY = originalY;
+    public LinkTapEvent(Link link) {
         this.link = link;
-    }
-
-    public float getOriginalX() {
-        return originalX;
-    }
-
-    public float getOriginalY() {
-        return originalY;
     }
 
     public Link getLink() {

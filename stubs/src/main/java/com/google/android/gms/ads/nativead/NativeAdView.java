@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's native ad container (not served here): a FrameLayout,
-// usable from XML, that remembers which child shows which asset and the ad bound to it.
+// usable from XML, that remembers which child shows which asset.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -16,7 +16,6 @@ public class NativeAdView extends FrameLayout {
     private View storeView;
     private View advertiserView;
     private MediaView mediaView;
-    private NativeAd nativeAd;
 
     public NativeAdView(Context context) {
         super(context);
@@ -24,10 +23,6 @@ public class NativeAdView extends FrameLayout {
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public NativeAdView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public View getHeadlineView() { return headlineView; }
@@ -62,5 +57,5 @@ public class NativeAdView extends FrameLayout {
 
     public void setMediaView(MediaView view) { mediaView = view; }
 
-    public void setNativeAd(NativeAd ad) { nativeAd = ad; }
+    public void setNativeAd(NativeAd ad) { }
 }
