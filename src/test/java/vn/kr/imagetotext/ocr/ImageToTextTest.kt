@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
@@ -114,7 +115,7 @@ class ImageToTextTest {
         val share = shadowOf(txt).nextStartedActivity.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
         assertEquals("renamed_scan.txt", share.clipData!!.getItemAt(0).uri.lastPathSegment)
 
-        // Save as PDF: the reward dialog comes first, the ad has no fill and the save goes on.
+        // Save as PDF: the reward dialog comes first, the ad has no fill, the user is told and the save goes on.
         Thread.sleep(700) // the save button takes one tap per 600 ms
         completed.click(R.id.btnSave)
         completed.dialog("SaveAsFileDialog").requireDialog().apply {
@@ -122,6 +123,7 @@ class ImageToTextTest {
             findViewById<View>(R.id.btnConfirm).performClick()
         }
         completed.dialog("RewardsDialog").requireDialog().findViewById<View>(R.id.btnRewardAd).performClick()
+        assertEquals(completed.getString(R.string.txt_load_failed), ShadowToast.getTextOfLatestToast())
         val pdf = AppDriver.follow(completed) as CongratulationActivity
         val pdfText = Loader.loadPDF(File(pdf.path)).use { PDFTextStripper().getText(it) }
         assertTrue(pdfText, pdfText.contains("HELLO WORLD") && pdfText.contains("EDITED"))
