@@ -176,6 +176,8 @@ class ImageToTextTest {
         val gallery = AppDriver.follow(main)
         val grid = gallery.findViewById<RecyclerView>(R.id.rcvGallery)
         assertTrue(AppDriver.idleUntil { grid.adapter!!.itemCount == 1 && grid.getChildAt(0) != null })
+        val thumbnail = grid.getChildAt(0).findViewById<android.widget.ImageView>(R.id.imgPhoto)
+        assertTrue("no thumbnail", AppDriver.idleUntil { thumbnail.drawable != null })
         grid.getChildAt(0).performClick()
         // Robolectric has no GL to ask for the largest texture: the cropper's own fallback size.
         com.canhub.cropper.BitmapUtils::class.java.getDeclaredField("mMaxTextureSize")

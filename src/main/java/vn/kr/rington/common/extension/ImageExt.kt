@@ -71,7 +71,7 @@ private fun decodeImage(context: Context, path: String, target: Int): Bitmap? {
     val isContent = path.startsWith("content://")
     val open = { if (isContent) context.contentResolver.openInputStream(Uri.parse(path)) else File(path).inputStream() }
     val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-    open()?.use { BitmapFactory.decodeStream(it, null, bounds) } ?: return null
+    (open() ?: return null).use { BitmapFactory.decodeStream(it, null, bounds) }
     if (bounds.outWidth <= 0 || bounds.outHeight <= 0) return null
     val options = BitmapFactory.Options().apply { inSampleSize = sampleSize(bounds.outWidth, bounds.outHeight, target) }
     val bitmap = open()?.use { BitmapFactory.decodeStream(it, null, options) } ?: return null
