@@ -1,6 +1,7 @@
 package vn.kr.imagetotext.ad.google
 
 import android.app.Activity
+import android.content.Context
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -16,9 +17,9 @@ import vn.kr.rington.common.helper.isNetworkError
  * The splash app-open ad shown on the way to the main screen (InterAdMediationUtils.showAdInSplash).
  * An ad is kept for at most four hours.
  */
-class AppOpenAdManager constructor(private val activity: Activity) : KoinComponent {
+class AppOpenAdManager constructor(private val context: Context) : KoinComponent {
 
-    companion object : SingletonHolder<AppOpenAdManager, Activity>(::AppOpenAdManager) {
+    companion object : SingletonHolder<AppOpenAdManager, Context>(::AppOpenAdManager) {
         private const val AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000"
         private const val AD_LIFETIME = 4 * 3_600_000L
     }
@@ -29,9 +30,9 @@ class AppOpenAdManager constructor(private val activity: Activity) : KoinCompone
     private var isLoading = false
 
     fun loadAd() {
-        if (isLoading || isAdAvailable() || appPreference.isPro() || activity.isNetworkError()) return
+        if (isLoading || isAdAvailable() || appPreference.isPro() || context.isNetworkError()) return
         isLoading = true
-        AppOpenAd.load(activity.applicationContext, AD_UNIT_ID, AdRequest.Builder().build(),
+        AppOpenAd.load(context.applicationContext, AD_UNIT_ID, AdRequest.Builder().build(),
             object : AppOpenAd.AppOpenAdLoadCallback() {
                 override fun onAdLoaded(ad: AppOpenAd) {
                     appOpenAd = ad

@@ -13,9 +13,12 @@ import vn.kr.rington.common.google.SingletonHolder
 import vn.kr.rington.common.helper.AppPreference
 import vn.kr.rington.common.helper.isNetworkError
 
-class InterAdMediationUtils constructor(private val activity: Activity) : KoinComponent {
+class InterAdMediationUtils constructor(activity: Activity) : KoinComponent {
 
     companion object : SingletonHolder<InterAdMediationUtils, Activity>(::InterAdMediationUtils)
+
+    /** The application's context: this instance outlives the screen that first asks for it. */
+    private val context = activity.applicationContext
 
     private val appPreference: AppPreference by inject()
     private var interstitialAd: InterstitialAd? = null
@@ -32,7 +35,7 @@ class InterAdMediationUtils constructor(private val activity: Activity) : KoinCo
 
     fun loadAllAdFirst() {
         if (isStopLoadAd()) return
-        AppOpenAdManager.getInstance(activity).loadAd()
+        AppOpenAdManager.getInstance(context).loadAd()
         loadAd("ca-app-pub-0000000000000000/0000000000")
     }
 
@@ -45,7 +48,7 @@ class InterAdMediationUtils constructor(private val activity: Activity) : KoinCo
         if (isStopLoadAd()) return
         if (appPreference.checkAdmodShowOK) {
             val adRequest: AdRequest = AdRequest.Builder().build()
-            InterstitialAd.load(activity, idAd, adRequest, object : InterstitialAdLoadCallback() {
+            InterstitialAd.load(context, idAd, adRequest, object : InterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     // Retry once after a failed load
                     if (reLoadAd) {
@@ -62,7 +65,7 @@ class InterAdMediationUtils constructor(private val activity: Activity) : KoinCo
     }
 
     fun showAdInSplash(activity: Activity) {
-        val appOpenAdManager = AppOpenAdManager.getInstance(activity)
+        val appOpenAdManager = AppOpenAdManager.getInstance(context)
         appOpenAdManager.showAdIfAvailable(activity, object : OnShowAdListener {
             override fun showCompleted() {
                 onShowAdListener?.showCompleted()
@@ -139,7 +142,7 @@ class InterAdMediationUtils constructor(private val activity: Activity) : KoinCo
     }
 
     private fun isStopLoadAd(): Boolean {
-        return appPreference.isPro || activity.isNetworkError()
+        return appPreference.isPro || context.isNetworkError()
     }
 
     private fun isAdLoaded(): Boolean {

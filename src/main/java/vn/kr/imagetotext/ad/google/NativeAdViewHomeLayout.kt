@@ -111,6 +111,10 @@ class NativeAdViewHomeLayout @JvmOverloads constructor(
 
     fun destroyAd() {
         if (nativeAd != null) {
+            // A destroyed ad must not stay in the cache that showHomeAd binds from.
+            if (PreloadNativeAds.getInstance(context).nativeHome === nativeAd) {
+                PreloadNativeAds.getInstance(context).resetNativeBannerHome()
+            }
             nativeAd?.destroy()
             nativeAd = null
         }

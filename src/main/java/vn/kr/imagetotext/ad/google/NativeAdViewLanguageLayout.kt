@@ -51,12 +51,12 @@ class NativeAdViewLanguageLayout @JvmOverloads constructor(
     }
 
     fun showAd(idAd: String) {
-        // The loaded ad is bound in the forNativeAd callback; failure leaves the view visible and
-        // unfilled.
+        // The loaded ad is bound in the forNativeAd callback; failure hides the view.
         val adMobLoader = AdLoader.Builder(context, idAd)
             .forNativeAd { binViewNativeAd(it) }
             .withAdListener(object : AdListener() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
+                    visibility = GONE
                 }
 
                 override fun onAdLoaded() {
@@ -82,6 +82,7 @@ class NativeAdViewLanguageLayout @JvmOverloads constructor(
         adView.callToActionView.text = nativeAd.callToAction
         adView.tertiaryView.text = nativeAd.body
         adView.nativeAdView.bodyView = adView.tertiaryView
+        adView.nativeAdView.iconView = adView.iconView
         nativeAd.icon?.let {
             adView.iconView.visibility = VISIBLE
             adView.iconView.setImageDrawable(nativeAd.icon?.drawable)

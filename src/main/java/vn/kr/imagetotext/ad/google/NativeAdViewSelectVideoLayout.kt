@@ -30,8 +30,8 @@ class NativeAdViewSelectVideoLayout @JvmOverloads constructor(
     private val appPreference get() = AppPreference(context)
     private val binding get() = _binding!!
     /**
-     * Holds the last loaded ad so destroyAd can free it; a second showAd replaces it without
-     * destroying the earlier one.
+     * Holds the last loaded ad so destroyAd can free it; a second showAd destroys the earlier one
+     * when it replaces it.
      */
     private var nativeAd: NativeAd? = null
 
@@ -54,6 +54,7 @@ class NativeAdViewSelectVideoLayout @JvmOverloads constructor(
         val adLoader =
             AdLoader.Builder(context, idAd)
                 .forNativeAd { nativeAd ->
+                    this.nativeAd?.destroy()
                     this.nativeAd = nativeAd
                     binViewNativeAd(nativeAd)
                 }

@@ -1,6 +1,7 @@
 package vn.kr.imagetotext.ad.google_consent
 
 import android.app.Activity
+import android.preference.PreferenceManager
 import com.applovin.sdk.AppLovinPrivacySettings
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
@@ -27,20 +28,20 @@ class GoogleConsent {
     }
 
     /**
-     * Marks consent as granted for AppLovin and Vungle before any consent form is shown, whatever
-     * the user later chooses.
+     * Tells AppLovin and Vungle the user's choice once the consent form has closed: the form keeps
+     * it as the IAB TCF purpose consents, where purpose 1 is storing data on the device.
      */
     private fun initMediation(activity: Activity) {
+        val hasConsent = PreferenceManager.getDefaultSharedPreferences(activity)
+            .getString("IABTCF_PurposeConsents", "").orEmpty().startsWith("1")
         //MAX, applovin
-        AppLovinPrivacySettings.setHasUserConsent(true, activity)
+        AppLovinPrivacySettings.setHasUserConsent(hasConsent, activity)
 
         //vungle
-        VunglePrivacySettings.setGDPRStatus(true, "v1.0.0")
+        VunglePrivacySettings.setGDPRStatus(hasConsent, "v1.0.0")
     }
 
     fun create(activity: Activity, callback: () -> Unit) {
-        initMediation(activity)
-
         // Forces EEA geography for the listed test devices so the consent form appears on them
         // during testing.
         val debugSettings = ConsentDebugSettings.Builder(activity)
@@ -62,6 +63,7 @@ class GoogleConsent {
                 loadAndShowError?.let {
                     Timber.e("AAAA ConsentError2 ${it.errorCode}: ${it.message}")
                 }
+                initMediation(activity)
 
                 // Ads start only if consent allows; a form error is logged but still falls through
                 // to this check.
