@@ -102,9 +102,8 @@ fun getFilePathFromContentUri(
     if (cursor == null) {
         return null
     }
-    cursor.moveToFirst()
     val columnIndex = cursor.getColumnIndex(filePathColumn.firstOrNull())
-    val path = (if (cursor.isNull(columnIndex)) {
+    val path = (if (!cursor.moveToFirst() || columnIndex < 0 || cursor.isNull(columnIndex)) {
         null
     } else {
         cursor.getString(columnIndex)
@@ -167,6 +166,7 @@ fun Context.getAllImages(bucketId: Long = BUCKET_ID_ALL): List<ScanFile> {
             folderName)
         )
     }
+    cursor.close()
     return imageList
 }
 
@@ -283,8 +283,9 @@ fun Context.getScanFileFromPath(originPath: String): ScanFile {
             width,
             height,
             bucketId,
-            folderName)
+            folderName).also { cursor.close() }
     }
+    cursor.close()
     return ScanFile.EMPTY
 }
 
@@ -385,6 +386,7 @@ fun Context.getAllRecentFile(): List<ScanFile> {
         )
         )
     }
+    cursor.close()
     return resultList.sortedByDescending { it.dateAdded }.take(10)
 }
 
@@ -473,5 +475,6 @@ fun Context.getAllDocumentFile(documentType: DocumentType = DocumentType.ALL): L
         )
         )
     }
+    cursor.close()
     return resultList
 }

@@ -87,7 +87,7 @@ private fun cachePath(context: Context): String =
     "${context.cacheDir.path}${separator}compressor${separator}"
 
 fun getFilePathFromUri(context: Context, uri: Uri, uniqueName: Boolean): String {
-    if (uri.path?.contains("file://") == true) {
+    if (uri.scheme == ContentResolver.SCHEME_FILE) {
         return uri.path!!
     }
 
@@ -154,7 +154,7 @@ fun getUriForFile(context: Context, file: File): Uri {
             )
             // The cached copy goes under cacheDir/CROP_LIB_CACHE so FileProvider can serve it when
             // the original path is outside the paths it covers.
-            val tempFile = File(context.cacheDir, "CROP_LIB_CACHE")
+            val tempFile = File(context.cacheDir, "CROP_LIB_CACHE").apply { mkdirs() }
             val cacheFile = File(tempFile, file.name)
             var inputStream: InputStream? = null
             var outputStream: OutputStream? = null
@@ -171,7 +171,7 @@ fun getUriForFile(context: Context, file: File): Uri {
                 Log.e("AIC", e.message.toString())
                 Log.i("AIC", "Trying to provide URI manually")
                 val uriPrefix = "content://$authority/files/my_images/";
-                val newDirPath: Path = Paths.get(uriPrefix)
+                val newDirPath: Path = Paths.get(context.filesDir.path, "my_images")
                 Files.createDirectories(newDirPath)
                 return Uri.parse(uriPrefix + file.name)
             } finally {
@@ -180,8 +180,8 @@ fun getUriForFile(context: Context, file: File): Uri {
             }
         } catch (e1: Exception) {
             Log.e("AIC", e1.message.toString())
-            // Below Android Q, this falls back to a file URI that nests the absolute path under
-            // the external cache directory.
+            // Below Android Q, this falls back to a file URI for a copy in the external cache
+            // directory.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 context.externalCacheDir?.let {
                     try {
@@ -191,9 +191,8 @@ fun getUriForFile(context: Context, file: File): Uri {
                         )
                         val path = it.path
                         return Uri.fromFile(
-                            File(
-                                path,
-                                file.absolutePath
+                            file.copyTo(
+                                File(path, file.name), true
                             )
                         )
                     } catch (e2: Exception) {

@@ -17,10 +17,8 @@ fun calculateInSampleSize2(options: BitmapFactory.Options, reqWidth: Int, reqHei
         var inSampleSize = 1
 
         if (height > reqHeight || width > reqWidth) {
-            // Both sides of each test divide req by inSampleSize, so the loop runs only while
-            // inSampleSize is 1 and always returns 1 or 2; the source size only decides whether it
-            // is entered.
-            while (reqHeight / inSampleSize >= reqHeight && reqWidth / inSampleSize >= reqWidth) {
+            // The largest power of two that keeps both sides at least the requested size.
+            while (height / 2 / inSampleSize >= reqHeight && width / 2 / inSampleSize >= reqWidth) {
                 inSampleSize *= 2
             }
         }
@@ -33,7 +31,7 @@ fun calculateInSampleSize2(options: BitmapFactory.Options, reqWidth: Int, reqHei
 fun decodeSampledBitmapFromFile2(
     imageFile: File,
     reqWidth: Int, reqHeight: Int
-): Bitmap {
+): Bitmap? {
     // The first pass reads only the bounds, then the second pass decodes the pixels with the
     // computed sample size.
     val options = BitmapFactory.Options().run {
@@ -47,7 +45,7 @@ fun decodeSampledBitmapFromFile2(
 
         this
     }
-    // Can return null when the file cannot be decoded, even though the return type is non-null.
+    // Null when the file cannot be decoded.
     return BitmapFactory.decodeFile(imageFile.absolutePath, options)
 }
 

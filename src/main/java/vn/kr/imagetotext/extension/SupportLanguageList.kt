@@ -23,7 +23,6 @@ fun getSupportLanguageList(): List<SupportLanguage> = mutableListOf<SupportLangu
     add(SupportLanguage(name = "Arabic (Kuwait)", code = "ar-KW", saveAt = 0))
     add(SupportLanguage(name = "Arabic (Lebanon)", code = "ar-LB", saveAt = 0))
     add(SupportLanguage(name = "Arabic (Mauritania)", code = "ar-MR", saveAt = 0))
-    add(SupportLanguage(name = "Arabic (Mauritania)", code = "ar-MR", saveAt = 0))
     add(SupportLanguage(name = "Arabic (Morocco)", code = "ar-MA", saveAt = 0))
     add(SupportLanguage(name = "Arabic (Oman)", code = "ar-OM", saveAt = 0))
     add(SupportLanguage(name = "Arabic (Qatar)", code = "ar-QA", saveAt = 0))

@@ -31,15 +31,15 @@ class ProgressRequestBody(private val file: File, private val uploadCallbacks: U
             var uploaded: Long = 0
             var read: Int
             while (input.read(buffer).also { read = it } != -1) {
+                uploaded += read
                 // update progress on UI thread
                 handler.post(ProgressUpdater(file.absolutePath, uploaded, fileLength, uploadCallbacks))
-                uploaded += read
-                // onFinish runs on the upload thread, before the final chunk is written to the
-                // sink.
-                if (uploaded == fileLength) {
-                    uploadCallbacks.onFinish()
-                }
                 sink.write(buffer, 0, read)
+                // onFinish runs on the UI thread too, after the final chunk is written and its
+                // progress update.
+                if (uploaded == fileLength) {
+                    handler.post { uploadCallbacks.onFinish() }
+                }
             }
         }
     }

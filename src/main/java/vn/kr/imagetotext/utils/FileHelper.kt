@@ -13,7 +13,6 @@ import android.text.TextUtils
 import timber.log.Timber
 import java.io.File
 import java.io.FileOutputStream
-import java.io.OutputStream
 import vn.kr.imagetotext.Constants
 import vn.kr.rington.common.extension.checkFileOK
 import vn.kr.rington.common.extension.formatDateTime
@@ -56,7 +55,7 @@ object FileHelper {
      * Get the path of the file that is checked so that it exists, copy the content if it does not exist to the generated file
      * @return return the Path (File) to the file where it should exist
      */
-    fun getPathFromUriWithCopyFileIfNeed(context: Context, uriPath: Uri?): File {
+    fun getPathFromUriWithCopyFileIfNeed(context: Context, uriPath: Uri): File {
         // Created on demand; mkdirs failing is not checked, so a later write to this folder can
         // fail inside copyFile and yield "".
         val folderCanSave = File(Constants.SCAN_PATH).apply { if (!exists()) mkdirs() }
@@ -78,7 +77,7 @@ object FileHelper {
             outputFile = checkFileExist(exportFolderPath, nameExport, "pdf")
         }
         // file not readable
-        val copyPath = copyFile(context, uriPath!!, outputFile)
+        val copyPath = copyFile(context, uriPath, outputFile)
         return File(copyPath)
     }
 
@@ -240,19 +239,17 @@ object FileHelper {
     private fun copyFile(context: Context, srcUri: Uri, targetFile: File): String {
         try {
             val `in` = context.contentResolver.openInputStream(srcUri)
-            // A null stream means nothing is copied and "" is returned. Streams are not closed if
-            // a read or write throws.
-            `in`?.let {
-                val out: OutputStream = FileOutputStream(targetFile)
-                // Copy the bits from input stream to output stream
-                val buf = ByteArray(1024)
-                var len: Int
-                // read returns -1 at end of stream; 0 would also stop the loop.
-                while (`in`.read(buf).also { len = it } > 0) {
-                    out.write(buf, 0, len)
+            // A null stream means nothing is copied and "" is returned.
+            `in`?.use {
+                FileOutputStream(targetFile).use { out ->
+                    // Copy the bits from input stream to output stream
+                    val buf = ByteArray(1024)
+                    var len: Int
+                    // read returns -1 at end of stream; 0 would also stop the loop.
+                    while (`in`.read(buf).also { len = it } > 0) {
+                        out.write(buf, 0, len)
+                    }
                 }
-                out.close()
-                `in`.close()
                 return targetFile.absolutePath
             }
         } catch (e: Exception) {

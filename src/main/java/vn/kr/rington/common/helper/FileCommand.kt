@@ -27,9 +27,8 @@ object FileCommand {
                 }
             }
         } catch (e : Exception) {
-            // Any exception also yields 0, the same value as a successful exit, so callers cannot
-            // tell them apart.
-            0
+            // A delete that could not run is a failure, never the successful exit 0.
+            -1
         }
     }
 
