@@ -17,6 +17,9 @@ import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import java.util.concurrent.TimeUnit
 import org.apache.pdfbox.Loader
+import org.apache.pdfbox.contentstream.operator.Operator
+import org.apache.pdfbox.cos.COSNumber
+import org.apache.pdfbox.pdfparser.PDFStreamParser
 import org.apache.pdfbox.pdmodel.graphics.image.PDImageXObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -133,6 +136,13 @@ class ImageToPdfTest {
                 page.resources.xObjectNames.map { page.resources.getXObject(it) as PDImageXObject }.single().let { it.width to it.height }
             }
             assertEquals(listOf(1200 to 1600, bounds.outWidth to bounds.outHeight, 1200 to 1600), sizes)
+            // Each photo is scaled down into its A4 page.
+            doc.pages.forEach { page ->
+                val ops = PDFStreamParser(page).parse()
+                val cm = ops.indexOfFirst { it is Operator && it.name == "cm" }
+                val (w, h, x, y) = listOf(0, 3, 4, 5).map { (ops[cm - 6 + it] as COSNumber).floatValue() }
+                assertTrue(x >= 0 && y >= 0 && x + w <= page.mediaBox.width && y + h <= page.mediaBox.height)
+            }
         }
 
         // Read it: three pages, jump to page 3 through the page label's dialog, share the file.

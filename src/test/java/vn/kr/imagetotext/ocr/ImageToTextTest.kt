@@ -17,6 +17,8 @@ import androidx.work.WorkManagerInitializer
 import androidx.work.impl.WorkManagerImpl
 import co.vodaplay.orc.scan.data.AccessTokenOCR
 import java.io.File
+import java.io.IOException
+import java.util.concurrent.TimeUnit
 import java.time.Duration
 import java.util.concurrent.CompletableFuture
 import org.apache.pdfbox.Loader
@@ -44,6 +46,8 @@ import vn.kr.imagetotext.helper.AccessTokenPreference
 import vn.kr.imagetotext.helper.database.HistoryFileDao
 import vn.kr.imagetotext.helper.database.HistoryType
 import vn.kr.imagetotext.model.ConvertType
+import vn.kr.imagetotext.model.RecognitionLanguageModel
+import vn.kr.imagetotext.repository.ImageToTextRepository
 import vn.kr.imagetotext.ui.SplashActivity
 import vn.kr.imagetotext.ui.completed.CompletedActivity
 import vn.kr.imagetotext.ui.completed.CongratulationActivity
@@ -149,6 +153,15 @@ class ImageToTextTest {
         dialog.requireDialog().findViewById<View>(R.id.btnCancel).performClick()
         assertTrue(processing.isFinishing)
         assertEquals(null, shadowOf(processing).nextStartedActivity)
+    }
+
+    @Test
+    fun typedScanOfAnUnreadableImageFailsInsteadOfWaiting() {
+        val app = AppDriver.startApp()
+        val scan = GlobalContext.get().get<ImageToTextRepository>()
+            .scanImageTypedToText(File(app.cacheDir, "gone.png").path, RecognitionLanguageModel.LATIN).test()
+        assertTrue(scan.await(10, TimeUnit.SECONDS))
+        scan.assertError(IOException::class.java)
     }
 
     /**

@@ -1,6 +1,6 @@
 // Stand-in for iText's layout Document (com.itextpdf is AGPL, not used): lays images out top to
-// bottom inside 36pt margins with pdfbox, starting a new page when the next one does not fit and
-// scaling an image down when it is larger than the page's area.
+// bottom inside 36pt margins with pdfbox, starting a new page when the next one does not fit; an
+// auto-scaled image larger than the page's area is scaled down to it, any other overflows the page.
 package com.itextpdf.layout;
 
 import com.itextpdf.kernel.pdf.PdfDocument;
@@ -32,7 +32,7 @@ public class Document implements Closeable {
             float areaHeight = pdfDocument.getDefaultPageSize().getHeight() - 2 * MARGIN;
             float w = image.getImageData().getWidth();
             float h = image.getImageData().getHeight();
-            float scale = Math.min(1f, Math.min(areaWidth / w, areaHeight / h));
+            float scale = image.isAutoScale() ? Math.min(1f, Math.min(areaWidth / w, areaHeight / h)) : 1f;
             w *= scale;
             h *= scale;
             if (page == null || (!pageEmpty && cursorY - h < MARGIN)) newPage();

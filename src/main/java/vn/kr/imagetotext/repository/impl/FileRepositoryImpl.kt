@@ -58,14 +58,14 @@ class FileRepositoryImpl(
     * delete file, then rescan its path
     */
     override fun deleteFile(path: String): Single<Boolean> {
-        // Emits true whatever delete count is returned. The Single completes only when the rescan
-        // callback fires, so a callback that never runs leaves it pending.
+        // Emits whether the delete command exited with 0. The Single completes only when the
+        // rescan callback fires, so a callback that never runs leaves it pending.
         return Single.fromCallable {
             FileCommand.executeDelete(context, listOf(path))
         }.flatMap { count ->
             Single.create<Boolean> {
                 context.rescanPath(path) {
-                    it.onSuccess(true)
+                    it.onSuccess(count == 0)
                 }
             }
         }.subscribeOn(Schedulers.io())
@@ -78,7 +78,7 @@ class FileRepositoryImpl(
             Single.create<Boolean> {
                 // Only the first path is rescanned, even when several files are deleted.
                 context.rescanPath(paths.firstOrNull() ?: "") {
-                    it.onSuccess(true)
+                    it.onSuccess(count == 0)
                 }
             }
         }.subscribeOn(Schedulers.io())
@@ -283,12 +283,11 @@ class FileRepositoryImpl(
         }
 
         return Single.fromCallable {
-            // FileWriter truncates an existing file, and close is skipped if append or flush
-            // throws.
-            val fileWriter = FileWriter(outputFile)
-            fileWriter.append(text)
-            fileWriter.flush()
-            fileWriter.close()
+            // FileWriter truncates an existing file.
+            FileWriter(outputFile).use { fileWriter ->
+                fileWriter.append(text)
+                fileWriter.flush()
+            }
             outputPath
         }.subscribeOn(Schedulers.io())
 
@@ -298,10 +297,7 @@ class FileRepositoryImpl(
         return Single.fromCallable {
             // Reads the whole file into memory as a single string, using the platform default
             // charset.
-            val bufferedReader = FileReader(txtPath)
-            val content = bufferedReader.readText()
-            bufferedReader.close()
-            content
+            FileReader(txtPath).use { bufferedReader -> bufferedReader.readText() }
         }.subscribeOn(Schedulers.io())
     }
 
@@ -362,12 +358,14 @@ class FileRepositoryImpl(
 
             // Pages are numbered from 1, so the range runs from 1 to pageCount inclusive. Each
             // page is trimmed of control characters and spaces and then ends with a newline.
-            for (i in 1..pageCount) {
-                sb.append(PdfTextExtractor.getTextFromPage(pr, i).trim { it <= ' ' })
-                    .append("\n")
+            try {
+                for (i in 1..pageCount) {
+                    sb.append(PdfTextExtractor.getTextFromPage(pr, i).trim { it <= ' ' })
+                        .append("\n")
+                }
+            } finally {
+                pr.close()
             }
-
-            pr.close()
             // A PDF whose pages all yield blank text fails with an error instead of returning only
             // newlines.
             if (sb.toString().trim()

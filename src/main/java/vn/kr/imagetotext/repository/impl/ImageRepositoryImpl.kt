@@ -86,11 +86,19 @@ class ImageRepositoryImpl(
             pdfDocument.defaultPageSize = PageSize.A4
             val pdfiumCore = Document(pdfDocument)
 
-            // Images are laid out in list order, each centered on the page.
-            images.forEach { imagePath ->
-                val img = Image(ImageDataFactory.create(imagePath))
-                img.horizontalAlignment = HorizontalAlignment.CENTER
-                pdfiumCore.add(img)
+            // Images are laid out in list order, each centered on the page and scaled down to fit
+            // it. An image that cannot be read closes and drops the unfinished file.
+            try {
+                images.forEach { imagePath ->
+                    val img = Image(ImageDataFactory.create(imagePath))
+                    img.horizontalAlignment = HorizontalAlignment.CENTER
+                    img.setAutoScale(true)
+                    pdfiumCore.add(img)
+                }
+            } catch (e: Exception) {
+                runCatching { pdfiumCore.close() }
+                document.delete()
+                throw e
             }
 
             // Closing the Document also closes the PdfDocument and finishes the file, so it must

@@ -174,10 +174,11 @@ class ImageToTextRepositoryImpl(
                     {
                         val uri = Uri.fromFile(File(image))
                         // Reads the image through the content resolver from a file Uri. An
-                        // IOException is caught here and the emitter is not settled.
+                        // IOException fails the Single.
                         val inputImage = InputImage.fromFilePath(context, uri)
                         recognizer.process(inputImage)
                             .addOnCompleteListener { task ->
+                                recognizer.close()
                                 if (task.isSuccessful)
                                 {
                                     val result = task.result
@@ -203,7 +204,8 @@ class ImageToTextRepositoryImpl(
                     }
                     catch (e: IOException)
                     {
-                        e.printStackTrace()
+                        recognizer.close()
+                        emitter.onError(e)
                     }
                 }
             }

@@ -1,5 +1,6 @@
 // Stand-in for iText's layout Image (com.itextpdf is AGPL, not used): an image to place on the
-// page at its pixel size in points, left-aligned unless centred.
+// page at its pixel size in points, left-aligned unless centred, scaled down to the page's area
+// when auto-scaled.
 package com.itextpdf.layout.element;
 
 import com.itextpdf.io.image.ImageData;
@@ -8,6 +9,7 @@ import com.itextpdf.layout.properties.HorizontalAlignment;
 public class Image {
     private final ImageData data;
     private HorizontalAlignment horizontalAlignment;
+    private boolean autoScale;
 
     public Image(ImageData data) {
         this.data = data;
@@ -23,5 +25,14 @@ public class Image {
 
     public void setHorizontalAlignment(HorizontalAlignment alignment) {
         horizontalAlignment = alignment;
+    }
+
+    public boolean isAutoScale() {
+        return autoScale;
+    }
+
+    public Image setAutoScale(boolean autoScale) {
+        this.autoScale = autoScale;
+        return this;
     }
 }

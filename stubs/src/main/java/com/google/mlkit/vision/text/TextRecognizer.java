@@ -17,4 +17,8 @@ public class TextRecognizer {
     public Task<Text> process(InputImage image) {
         return Cli.task(() -> new Text(Tesseract.recognize(image.getEncodedBytes(), options.getTesseractLanguage())));
     }
+
+    /** Each recognition is its own tesseract run, so there is nothing held to release. */
+    public void close() {
+    }
 }
