@@ -25,6 +25,7 @@ import org.apache.pdfbox.Loader
 import org.apache.pdfbox.text.PDFTextStripper
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,10 +75,12 @@ class ImageToTextTest {
     @Test
     fun typedTextIsRecognisedEditedAndSavedAsTxtAndPdf() {
         val extractor = pickAndCrop(R.id.btnImageToText1, "typed.png")
-        // Language: Latin, then the typed switch stays off.
+        // Language: no stored code selects no row, so Select waits for one; Latin, then the typed switch stays off.
+        GlobalContext.get().get<AppPreference>().codeForScanImageTypedText = ""
         extractor.click(R.id.spinnerLanguage)
         val languages = extractor.dialog("SelectorLanguageModelDialog")
         idle(Duration.ofMillis(200))
+        assertFalse(languages.requireDialog().findViewById<View>(R.id.btnSelectLanguage).isEnabled)
         languages.requireDialog().findViewById<RecyclerView>(R.id.rcvLanguageModel).layoutManager!!
             .findViewByPosition(1)!!.findViewById<View>(R.id.nameFlag).performClick()
         languages.requireDialog().findViewById<View>(R.id.btnSelectLanguage).performClick()

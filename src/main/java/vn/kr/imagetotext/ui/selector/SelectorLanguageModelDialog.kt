@@ -62,9 +62,9 @@ class SelectorLanguageModelDialog : BaseDialogFragment() {
             this.onSelectLanguage()
         }
         // The stored code may hold several codes joined by "+"; each one marks its matching row as
-        // selected on open. An empty stored string still splits into one empty element, so the
-        // count shows 1.
-        val codeSelectedAdapter = getAppPreference().codeForScanImageTypedText.split("+")
+        // selected on open. Codes with no row (an empty stored string splits into one empty
+        // element) are dropped, so the count and the button follow the selected rows.
+        val codeSelectedAdapter = getAppPreference().codeForScanImageTypedText.split("+").filter { it in languageValueModel }
         binding.btnSelectLanguage.text = "Select(" + codeSelectedAdapter.count() + ")"
         binding.btnSelectLanguage.isEnabled = codeSelectedAdapter.isNotEmpty()
         // Both string arrays are indexed together, so the value array must be at least as long as
