@@ -107,5 +107,12 @@ class SettingsTest {
         assertTrue(AppDriver.idleUntil { screen.isFinishing })
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertEquals("fr-FR", preference.getSpeechLanguage().code)
+
+        // A search that hides the saved language, then Done without a pick: the choice stays.
+        val again = AppDriver.launch<SpeechLanguageActivity>(SpeechLanguageActivity.createIntent(app))
+        again.findViewById<TextView>(R.id.editSearch).text = "german"
+        tap { again.findViewById(R.id.btnDone) }
+        assertTrue(AppDriver.idleUntil { again.isFinishing })
+        assertEquals("fr-FR", preference.getSpeechLanguage().code)
     }
 }

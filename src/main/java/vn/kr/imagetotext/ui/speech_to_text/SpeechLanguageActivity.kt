@@ -170,11 +170,11 @@ class SpeechLanguageActivity : BaseActivity() {
             }
 
         // When no item is selected, for example because the search hid the saved language, Done
-        // saves SupportLanguage.EMPTY_US instead of keeping the previous choice.
+        // keeps the previous choice.
         val data = speechLanguageType.map { speech ->
             speech.languageData
         }.firstOrNull()
-            ?: SupportLanguage.EMPTY_US
+            ?: appPreference.getSpeechLanguage()
 
         return data
     }
