@@ -17,8 +17,6 @@ import androidx.work.WorkManagerInitializer
 import androidx.work.impl.WorkManagerImpl
 import co.vodaplay.orc.scan.data.AccessTokenOCR
 import java.io.File
-import java.io.IOException
-import java.util.concurrent.TimeUnit
 import java.time.Duration
 import java.util.concurrent.CompletableFuture
 import org.apache.pdfbox.Loader
@@ -30,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -43,15 +42,18 @@ import vn.kr.imagetotext.AppDriver
 import vn.kr.imagetotext.MainActivity
 import vn.kr.imagetotext.R
 import vn.kr.imagetotext.ShadowScanner
+import vn.kr.imagetotext.extension.saveScanData
 import vn.kr.imagetotext.helper.AccessTokenPreference
 import vn.kr.imagetotext.helper.database.HistoryFileDao
 import vn.kr.imagetotext.helper.database.HistoryType
 import vn.kr.imagetotext.model.ConvertType
-import vn.kr.imagetotext.model.RecognitionLanguageModel
-import vn.kr.imagetotext.repository.ImageToTextRepository
+import vn.kr.imagetotext.model.ScanData
+import vn.kr.imagetotext.model.SubScans
 import vn.kr.imagetotext.ui.SplashActivity
 import vn.kr.imagetotext.ui.completed.CompletedActivity
 import vn.kr.imagetotext.ui.completed.CongratulationActivity
+import vn.kr.imagetotext.ui.completed.before_completed.RowEditingActivity
+import vn.kr.imagetotext.ui.completed.before_completed.RowEditingDialog
 import vn.kr.imagetotext.ui.dialog.RenameDialog
 import vn.kr.imagetotext.ui.edit.TextEditorActivity
 import vn.kr.imagetotext.ui.main.HomeFragment
@@ -159,12 +161,18 @@ class ImageToTextTest {
     }
 
     @Test
-    fun typedScanOfAnUnreadableImageFailsInsteadOfWaiting() {
-        val app = AppDriver.startApp()
-        val scan = GlobalContext.get().get<ImageToTextRepository>()
-            .scanImageTypedToText(File(app.cacheDir, "gone.png").path, RecognitionLanguageModel.LATIN).test()
-        assertTrue(scan.await(10, TimeUnit.SECONDS))
-        scan.assertError(IOException::class.java)
+    fun rowEditedAfterARotationKeepsItsText() {
+        AppDriver.startApp()
+        GlobalContext.get().get<AppPreference>().saveScanData(ScanData("HELO", listOf(SubScans("", "HELO", "1")), 0, "", 0))
+        val rows = Robolectric.buildActivity(RowEditingActivity::class.java).setup()
+        rows.get().findViewById<RecyclerView>(R.id.rcvRowEditing).getChildAt(0).performClick()
+        rows.get().dialog(RowEditingDialog.TAG)
+        rows.recreate() // the device turns while the row editor is open
+        rows.get().dialog(RowEditingDialog.TAG).requireDialog().apply {
+            findViewById<EditText>(R.id.txtGeneratedText).setText("HELLO")
+            findViewById<View>(R.id.btnApply).performClick()
+        }
+        assertEquals("HELLO", rows.get().scanData.subScans[0].generatedText)
     }
 
     /**

@@ -40,6 +40,13 @@ class RowEditingActivity : BaseActivity() {
         initView()
         binding.myAdView.showAdProcess()
         setupListener()
+        // A row editor restored after a configuration change gets its callback again.
+        (supportFragmentManager.findFragmentByTag(RowEditingDialog.TAG) as? RowEditingDialog)?.let { dialog ->
+            dialog.onUpdateGeneratedText = {
+                scanData.subScans.getOrNull(dialog.position)?.generatedText = it
+                onUpdateGeneratedText(scanAdapter, dialog.position, it)
+            }
+        }
     }
 
     private fun getConvertData(): List<MyViewType> {
@@ -57,7 +64,7 @@ class RowEditingActivity : BaseActivity() {
     private fun onShowDialogRowEdit(position: Int, subScans: SubScans) {
         // Keyed by RowEditingDialog.TAG so repeated taps open only one editor at a time.
         supportFragmentManager.showOnce(RowEditingDialog.TAG) {
-            RowEditingDialog.newInstance(subScans, scanData.pathScan).apply {
+            RowEditingDialog.newInstance(subScans, scanData.pathScan, position).apply {
                 onUpdateGeneratedText = {
                     val data = scanData.subScans.getOrNull(position)
                     data?.generatedText = it

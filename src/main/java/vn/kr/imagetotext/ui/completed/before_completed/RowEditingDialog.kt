@@ -35,6 +35,8 @@ class RowEditingDialog : BaseBottomSheetDialogFragment() {
     private val pathOrigin: String by lazy {
         return@lazy arguments?.getString(EXTRA_PATH_ORIGIN) ?: ""
     }
+    /** The row being edited, kept in the arguments so a recreated host can find it again. */
+    val position: Int by lazy { arguments?.getInt(EXTRA_POSITION) ?: -1 }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = DialogRowEditingBinding.inflate(inflater, container, false)
@@ -92,19 +94,21 @@ class RowEditingDialog : BaseBottomSheetDialogFragment() {
         const val TAG = "RowEditingDialog"
         private const val EXTRA_SUB_SCANS = "EXTRA_SUB_SCANS"
         private const val EXTRA_PATH_ORIGIN = "EXTRA_PATH_ORIGIN"
+        private const val EXTRA_POSITION = "EXTRA_POSITION"
 
-        fun newInstance(subScans: SubScans, pathOrigin: String) = RowEditingDialog().apply {
+        fun newInstance(subScans: SubScans, pathOrigin: String, position: Int) = RowEditingDialog().apply {
             arguments = Bundle().apply {
                 putParcelable(EXTRA_SUB_SCANS, subScans)
                 putString(EXTRA_PATH_ORIGIN, pathOrigin)
+                putInt(EXTRA_POSITION, position)
             }
         }
 
     }
 
     /**
-     * Set by the caller right after newInstance; it is not in the arguments, so a dialog recreated
-     * after a configuration change has no callback and Apply only dismisses.
+     * Set by the caller right after newInstance; it is not in the arguments, so a host recreated
+     * after a configuration change sets it again on the restored dialog, for its position.
      */
     var onUpdateGeneratedText: ((generatedText: String) -> Unit)? = null
 }
