@@ -105,6 +105,14 @@ class ImageToPdfTest {
             cell(photo.name).performClick()
             assertTrue(AppDriver.idleUntil { select.view<TextView>(R.id.btnCountFileSelected).text == "${i + 1} Files" })
         }
+        // Removed from the strip, the last one is unselected in the grid too: one tap selects it again.
+        val strip = select.view<RecyclerView>(R.id.recyclerFileSelected).apply { scrollToPosition(2) }
+        assertTrue(AppDriver.idleUntil { strip.findViewHolderForAdapterPosition(2) != null })
+        strip.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.btnDelete).performClick()
+        assertTrue(AppDriver.idleUntil { select.view<TextView>(R.id.btnCountFileSelected).text == "2 Files" })
+        Thread.sleep(700) // a cell takes one tap per 600 ms
+        cell(photos[2].name).performClick()
+        assertTrue(AppDriver.idleUntil { select.view<TextView>(R.id.btnCountFileSelected).text == "3 Files" })
         select.view<View>(R.id.btnMultipleNext).performClick()
         val pages = AppDriver.follow(select) as ImageToPdfActivity
         assertTrue(AppDriver.idleUntil { pages.myAdapter.itemCount == 3 })

@@ -249,7 +249,9 @@ class SelectImagesActivity : BaseActivity() {
                 scanFile = it,
                 onClickImage = Fun1Callback { },
                 onRemoveImage = Fun2Callback { _: Int, scanFile: ScanFile ->
-                    onDeleteDB(scanFile)
+                    // The grid item with this path is unflagged too, so the next tap on it selects.
+                    val index = imageAdapter.items.indexOfFirst { it is MyViewType.ImageType && it.scanFile.path == scanFile.path }
+                    imageAdapter.onUpdateSelected(index, false) { onDeleteDB(scanFile) }
                 }
             )
         }
