@@ -37,6 +37,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import vn.kr.imagetotext.AppDriver
 import vn.kr.imagetotext.MainActivity
 import vn.kr.imagetotext.R
@@ -176,6 +177,12 @@ class ImageToPdfTest {
         assertEquals(Intent.ACTION_SEND, share.action)
         assertTrue(share.clipData?.getItemAt(0)?.uri.toString().endsWith(pdf.name) ||
             share.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java).toString().endsWith(pdf.name))
+
+        // Converting again with a picture gone fails: the user is told and the pages screen is free.
+        photos[0].delete()
+        pages.binding.toolbar.btnDone.performClick()
+        assertTrue(until { pages.binding.lnlLoading.visibility == View.GONE })
+        assertEquals(app.getString(R.string.txt_error), ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -162,7 +162,8 @@ class ImageToPdfActivity : BaseActivity() {
     }
 
     private fun onConvertToPDF() {
-        // The loading overlay stays up during conversion and is hidden in callFullAd.
+        // The loading overlay stays up during conversion and is hidden in callFullAd, or when the
+        // conversion fails.
         binding.lnlLoading.visible()
 
         val listImagePath = getListImageResult(myAdapter)
@@ -172,7 +173,11 @@ class ImageToPdfActivity : BaseActivity() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { postDelay(600L) { callFullAd(it) } },
-                    Timber::e
+                    {
+                        Timber.e(it)
+                        binding.lnlLoading.gone()
+                        ToastUtil.showToast(this, getString(R.string.txt_error))
+                    }
                 )
         )
     }
