@@ -49,6 +49,8 @@ import vn.kr.imagetotext.ui.image_to_pdf.ImageToPdfActivity
 import vn.kr.imagetotext.ui.image_to_pdf.OneCutterActivity
 import vn.kr.imagetotext.ui.image_to_pdf.PdfReaderActivity
 import vn.kr.imagetotext.ui.selector.images.SelectImagesActivity
+import vn.kr.imagetotext.widget.view.StateFrameLayout
+import vn.kr.imagetotext.widget.view.isLoading
 
 /** Issue 9: images selected on the device become one PDF (one page cropped by its corners), read in the reader. */
 @RunWith(RobolectricTestRunner::class)
@@ -183,6 +185,17 @@ class ImageToPdfTest {
         pages.binding.toolbar.btnDone.performClick()
         assertTrue(until { pages.binding.lnlLoading.visibility == View.GONE })
         assertEquals(app.getString(R.string.txt_error), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun cropOfAPictureThatCannotBeReadTellsTheUserAndLeavesTheScreenFree() {
+        val app = AppDriver.startApp()
+        val cutter = AppDriver.launch<OneCutterActivity>(OneCutterActivity.createIntent(app, 0, File(pictures, "gone.jpg").path, 0))
+        assertTrue(until { ShadowToast.getTextOfLatestToast() == app.getString(R.string.txt_error) })
+        assertFalse(cutter.view<StateFrameLayout>(R.id.containerState).isLoading())
+        // Done with no corners loaded crops nothing and leaves no overlay.
+        cutter.view<View>(R.id.toolbar).findViewById<View>(R.id.btnDone).performClick()
+        assertEquals(View.GONE, cutter.view<View>(R.id.lnlCutting).visibility)
     }
 
     @Test

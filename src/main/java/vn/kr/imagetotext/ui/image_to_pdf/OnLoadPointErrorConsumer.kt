@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import timber.log.Timber
 
 /**
- * Only logs; the loading state is not cleared on failure.
+ * Only logs; OneCutterActivity has already cleared its loading state and told the user.
  */
 object OnLoadPointErrorConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable) {

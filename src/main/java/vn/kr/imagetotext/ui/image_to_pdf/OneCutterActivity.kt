@@ -9,6 +9,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.koin.android.ext.android.inject
 import org.opencv.core.Point
+import vn.kr.imagetotext.R
 import vn.kr.imagetotext.databinding.ActivityOneCutterBinding
 import vn.kr.imagetotext.model.DocumentScan
 import vn.kr.imagetotext.model.Quad
@@ -18,6 +19,7 @@ import vn.kr.imagetotext.ui.base.BaseScannerActivity
 import vn.kr.rington.common.extension.click
 import vn.kr.rington.common.extension.getScreenHeight
 import vn.kr.rington.common.extension.getScreenWidth
+import vn.kr.rington.common.extension.gone
 import vn.kr.rington.common.extension.postDelay
 import vn.kr.rington.common.extension.toDegrees
 import vn.kr.rington.common.extension.visible
@@ -149,10 +151,10 @@ class OneCutterActivity : BaseScannerActivity() {
     private fun handleCrop() {
         binding.lnlCutting.visible()
         binding.lblCutting.text = "Cropping..."
-        // The return exits before any crop starts if corners never loaded, leaving the cutting
-        // overlay shown.
+        // The return exits before any crop starts if corners never loaded, hiding the cutting
+        // overlay again.
         compositeDisposable.add(
-            imageRepository.cropDocument(index, scanData ?: return)
+            imageRepository.cropDocument(index, scanData ?: return binding.lnlCutting.gone())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -161,6 +163,7 @@ class OneCutterActivity : BaseScannerActivity() {
                     if (it.isNotEmpty()) {
                         onCutterResult(it)
                     } else {
+                        binding.lnlCutting.gone()
                         ToastUtil.showToast(this@OneCutterActivity, "ERROR. Try again later")
                     }
                 }, HandleCropErrorConsumer)
@@ -176,7 +179,10 @@ class OneCutterActivity : BaseScannerActivity() {
         compositeLoadPointDisposable.add(
             imageRepository.findDocumentCorners(originPath).observeOn(
                 AndroidSchedulers.mainThread()
-            ).subscribe({ scanData ->
+            ).doOnError {
+                binding.containerState.showContent()
+                ToastUtil.showToast(this, getString(R.string.txt_error))
+            }.subscribe({ scanData ->
                 val imageScanHeight =
                     binding.contentCutterView.height * getScreenWidth() / getScreenHeight()
                 this.scanData = scanData
