@@ -148,7 +148,7 @@ class ImageToTextTest {
     }
 
     @Test
-    fun blankImageOffersHandwrittenInstead() {
+    fun blankOrUnreadableImageOffersHandwrittenInstead() {
         val app = AppDriver.startApp()
         val blank = drawImage("blank.png", emptyList())
         val processing = AppDriver.launch<ProcessingActivity>(
@@ -158,6 +158,11 @@ class ImageToTextTest {
         dialog.requireDialog().findViewById<View>(R.id.btnCancel).performClick()
         assertTrue(processing.isFinishing)
         assertEquals(null, shadowOf(processing).nextStartedActivity)
+
+        // An image that cannot be read is met the same way.
+        val gone = File(blank.parent, "gone.png").absolutePath
+        AppDriver.launch<ProcessingActivity>(ProcessingActivity.createIntent(app, ConvertType.TYPED_TO_TEXT, gone))
+            .dialog("TryHandwrittenDialog", 60_000)
     }
 
     @Test
