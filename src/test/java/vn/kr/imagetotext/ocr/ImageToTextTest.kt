@@ -142,7 +142,7 @@ class ImageToTextTest {
     fun handwrittenTextGoesThroughTheWorkerToTheOcrServer() {
         val extractor = pickAndCrop(R.id.btnImageToText2, "handwritten.png", OcrServer.start().also { server = it }.baseUrl)
         assertTrue(extractor.findViewById<android.widget.CompoundButton>(R.id.switchHandwritten).isChecked)
-        val completed = recognise(extractor)
+        val completed = recognise(extractor, fromNotification = true)
         val text = completed.findViewById<EditText>(R.id.txtContent).text.toString()
         assertTrue(text, text.contains("HELLO WORLD") && text.contains("IMAGE TO TEXT"))
     }
@@ -221,10 +221,15 @@ class ImageToTextTest {
         return extractor
     }
 
-    /** Scan, wait for Done, go on to the result screen. */
-    private fun recognise(extractor: ExtractorActivity): CompletedActivity {
+    /**
+     * Scan, wait for Done, go on to the result screen; [fromNotification] waits on the screen opened
+     * again from the processing notification, which has no extras.
+     */
+    private fun recognise(extractor: ExtractorActivity, fromNotification: Boolean = false): CompletedActivity {
         extractor.click(R.id.btnHandwrittenText)
-        val processing = AppDriver.follow(extractor) as ProcessingActivity
+        val started = AppDriver.follow(extractor) as ProcessingActivity
+        val processing = if (!fromNotification) started
+            else AppDriver.launch(ProcessingActivity.createIntentNotification(extractor))
         val done = processing.findViewById<View>(R.id.btnDone)
         assertTrue("no result", AppDriver.idleUntil(90_000) { done.visibility == View.VISIBLE })
         done.performClick()

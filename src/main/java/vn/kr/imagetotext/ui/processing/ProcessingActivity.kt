@@ -66,8 +66,8 @@ class ProcessingActivity : BaseActivity() {
     private lateinit var binding: ActivityProcessingBinding
     /**
      * Falls back to NONE when the extra is missing or not a ConvertType, and onProcess then starts
-     * no work. API 33 and up uses the typed overload because the untyped getSerializableExtra is
-     * deprecated there.
+     * no work but watches the stored scan. API 33 and up uses the typed overload because the
+     * untyped getSerializableExtra is deprecated there.
      */
     private val convertType: ConvertType by lazy {
         (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -127,8 +127,8 @@ class ProcessingActivity : BaseActivity() {
         binding.llCongratulation.visibility = View.GONE
         binding.btnDone.visibility = View.GONE
         binding.btnRunInBackground.visibility = View.VISIBLE
-        // Only the handwritten and typed types start work; any other type leaves the progress view
-        // shown.
+        // Only the handwritten and typed types start work; any other type, as when the screen is
+        // opened from the processing notification, watches the scan already stored.
         when (convertType) {
             ConvertType.HANDWRITTEN_TO_TEXT -> {
                 onScanHandwrittenToText()
@@ -139,7 +139,14 @@ class ProcessingActivity : BaseActivity() {
             }
 
             else -> {
-                //nothing
+                getScannerProcessWorker {
+                    if (it) {
+                        onCompleted(appPreference.getScanData())
+                    } else {
+                        finish()
+                        ToastUtil.showToast(this, "Scanner error, Please try again!")
+                    }
+                }
             }
         }
     }
