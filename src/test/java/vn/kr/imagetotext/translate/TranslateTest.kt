@@ -3,6 +3,7 @@ package vn.kr.imagetotext.translate
 import android.content.ClipboardManager
 import android.content.Context
 import android.widget.TextView
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,11 +14,14 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowListPopupWindow
+import org.robolectric.shadows.ShadowLooper
 import vn.kr.imagetotext.AppDriver
 import vn.kr.imagetotext.R
 import vn.kr.imagetotext.ShadowScanner
 import vn.kr.imagetotext.ui.completed.CompletedActivity
 import vn.kr.imagetotext.ui.translate.TranslateActivity
+import vn.kr.imagetotext.widget.view.isContent
+import vn.kr.rington.common.helper.NoNetworkException
 
 /** Issue 8: recognised English text goes from the result screen to the translator and into Spanish. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,5 +76,12 @@ class TranslateTest {
         )
         assertTrue(AppDriver.idleUntil { screen.binding.outputText.text.toString().contains("house") })
         assertEquals("Spanish", screen.binding.inputLanguage.text.toString())
+
+        // Content shown within half a second of a no-network error stays: the error is dropped.
+        val state = screen.binding.containerState
+        state.showError(NoNetworkException())
+        state.showContent()
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        assertTrue(state.isContent())
     }
 }

@@ -27,6 +27,9 @@ class StateFrameLayout @JvmOverloads constructor(
 
     var currentState = CONTENT
 
+    /** The pending no-network error, dropped when another state is shown first. */
+    private var noNetworkError: Runnable? = null
+
     companion object {
         /**
          * Delay in milliseconds before a no-network error is shown.
@@ -51,6 +54,7 @@ class StateFrameLayout @JvmOverloads constructor(
      * or reset.
      */
     private fun showBaseLoading(@LayoutRes layoutRes: Int) {
+        removeCallbacks(noNetworkError)
         if (currentState == LOADING) return
         currentState = LOADING
         hideAllViews()
@@ -97,11 +101,12 @@ class StateFrameLayout @JvmOverloads constructor(
         when (throwable) {
             is NoNetworkException -> {
                 // A no-network error is shown after TIME_DELAY_NO_NETWORK ms, and state stays
-                // unchanged until then, so a showContent in that window is overridden when the
-                // delay ends.
-                postDelayed({
+                // unchanged until then; any state shown in that window cancels it.
+                removeCallbacks(noNetworkError)
+                noNetworkError = Runnable {
                     showError("", buttonText, showButtonRetry, retryListener)
-                }, TIME_DELAY_NO_NETWORK)
+                }
+                postDelayed(noNetworkError, TIME_DELAY_NO_NETWORK)
 
             }
             is AppException -> {
@@ -161,9 +166,10 @@ class StateFrameLayout @JvmOverloads constructor(
 
     /**
      * Hides every state view except the one for the state just set; with CONTENT all three are
-     * hidden, so the plain children show through.
+     * hidden, so the plain children show through. A pending no-network error is dropped.
      */
     private fun hideAllViews() {
+        removeCallbacks(noNetworkError)
         if (currentState != ERROR) {
             errorView?.visibility = GONE
         }
