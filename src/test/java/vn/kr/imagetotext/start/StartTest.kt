@@ -74,6 +74,12 @@ class StartTest {
         assertTrue(shownTab(main) is SettingFragment)
         tap { main.findViewById(R.id.bottomTabHome) }
         assertTrue(shownTab(main) is HomeFragment)
+
+        // Taken off the window and put back, as in a transition, the bar still switches tabs.
+        val bar = main.findViewById<ViewGroup>(R.id.bottomBar)
+        (bar.parent as ViewGroup).run { indexOfChild(bar).let { removeView(bar); addView(bar, it) } }
+        tap { main.findViewById(R.id.bottomTabAudio) }
+        assertTrue(shownTab(main) is HistoryFragment)
     }
 
     @Test

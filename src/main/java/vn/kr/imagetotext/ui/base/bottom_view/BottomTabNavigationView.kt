@@ -52,6 +52,13 @@ constructor(
         tabViews = Array(tabViewIds.size) { index ->
             findViewById(tabViewIds[index])
         }
+        // Runs before any listener can be set, so onTabSelected is not called for this first
+        // selection.
+        selectTab(TAB_HOME)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
         tabViews.forEach { v ->
             compositeDisposable.add(
                 v.click {
@@ -67,15 +74,11 @@ constructor(
                 }
             )
         }
-        // Runs before any listener can be set, so onTabSelected is not called for this first
-        // selection.
-        selectTab(TAB_HOME)
     }
 
-
     override fun onDetachedFromWindow() {
-        // clear() keeps the container usable, so click subscriptions made in init are not restored
-        // on reattach.
+        // clear() keeps the container usable, so the click subscriptions are made again on
+        // reattach.
         compositeDisposable.clear()
         super.onDetachedFromWindow()
     }
