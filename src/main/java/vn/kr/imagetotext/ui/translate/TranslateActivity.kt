@@ -216,6 +216,7 @@ class TranslateActivity : BaseActivity() {
             }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally { languageIdentifier.close() }
                 .subscribe({
                     updateView(it)
                 }, {

@@ -35,6 +35,10 @@ public class LanguageIdentifier {
         });
     }
 
+    /** Nothing to release: every client shares the one detector. */
+    public void close() {
+    }
+
     private static synchronized LanguageDetector detector() throws IOException {
         if (detector == null) {
             detector = LanguageDetectorBuilder.create(NgramExtractors.standard())
