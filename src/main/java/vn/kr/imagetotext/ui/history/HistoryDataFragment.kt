@@ -251,6 +251,7 @@ class HistoryDataFragment : BaseCachedViewFragment() {
                     // Reloads after a successful delete so the removed row disappears.
                     loadData()
                 }, {
+                    ToastUtil.showToast(context, context?.getString(R.string.txt_error).orEmpty())
                 })
         )
     }
