@@ -205,8 +205,9 @@ class CompletedActivity : BaseActivity() {
                         onSaveSuccess(SaveAsFileDialog.SaveWithType.PDF, outputPath)
                     },
                     {
-                        // Errors are only logged, and no success screen is opened.
+                        // Errors are logged and shown, and no success screen is opened.
                         Timber.e(it)
+                        ToastUtil.showToast(this, getString(R.string.txt_error))
                     }
                 )
         )
@@ -222,6 +223,7 @@ class CompletedActivity : BaseActivity() {
                     },
                     {
                         Timber.e(it)
+                        ToastUtil.showToast(this, getString(R.string.txt_error))
                     }
                 )
         )
