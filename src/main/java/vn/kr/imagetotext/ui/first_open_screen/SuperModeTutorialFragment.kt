@@ -93,10 +93,10 @@ class SuperModeTutorialFragment : Fragment() {
         )
     }
 
-    override fun onDestroy() {
-        // clear keeps the container reusable, unlike dispose. It runs in onDestroy, not
-        // onDestroyView, so subscriptions outlive the view until then.
+    override fun onDestroyView() {
+        // clear keeps the container reusable, unlike dispose, for the view made next. It runs in
+        // onDestroyView, so no subscription outlives the view it was made for.
         compositeDisposable.clear()
-        super.onDestroy()
+        super.onDestroyView()
     }
 }
