@@ -38,7 +38,7 @@ class OneCutterActivity : BaseScannerActivity() {
     private var degreesRotate = 0
     private var scanData: DocumentScan? = null
 
-    private val compositeLoadPointDisposable = CompositeDisposable()
+    private val compositeLoadPointDisposable = CompositeDisposable().also { compositeDisposable.add(it) }
     private val imageRepository: ImageRepository by inject()
 
     companion object {
