@@ -139,14 +139,7 @@ class ProcessingActivity : BaseActivity() {
             }
 
             else -> {
-                getScannerProcessWorker {
-                    if (it) {
-                        onCompleted(appPreference.getScanData())
-                    } else {
-                        finish()
-                        ToastUtil.showToast(this, "Scanner error, Please try again!")
-                    }
-                }
+                watchScanWorker()
             }
         }
     }
@@ -240,6 +233,11 @@ class ProcessingActivity : BaseActivity() {
         appPreference.uuidScanWorker = workRequest.id.toString()
         val mWorkManager = WorkManager.getInstance(applicationContext)
         mWorkManager.enqueue(workRequest)
+        watchScanWorker()
+    }
+
+    /** Shows the stored scan worker's result when it ends, or leaves with an error. */
+    private fun watchScanWorker() {
         getScannerProcessWorker {
             if (it) {
                 onCompleted(appPreference.getScanData())

@@ -41,12 +41,7 @@ class RowEditingActivity : BaseActivity() {
         binding.myAdView.showAdProcess()
         setupListener()
         // A row editor restored after a configuration change gets its callback again.
-        (supportFragmentManager.findFragmentByTag(RowEditingDialog.TAG) as? RowEditingDialog)?.let { dialog ->
-            dialog.onUpdateGeneratedText = {
-                scanData.subScans.getOrNull(dialog.position)?.generatedText = it
-                onUpdateGeneratedText(scanAdapter, dialog.position, it)
-            }
-        }
+        (supportFragmentManager.findFragmentByTag(RowEditingDialog.TAG) as? RowEditingDialog)?.bindApply()
     }
 
     private fun getConvertData(): List<MyViewType> {
@@ -64,13 +59,16 @@ class RowEditingActivity : BaseActivity() {
     private fun onShowDialogRowEdit(position: Int, subScans: SubScans) {
         // Keyed by RowEditingDialog.TAG so repeated taps open only one editor at a time.
         supportFragmentManager.showOnce(RowEditingDialog.TAG) {
-            RowEditingDialog.newInstance(subScans, scanData.pathScan, position).apply {
-                onUpdateGeneratedText = {
-                    val data = scanData.subScans.getOrNull(position)
-                    data?.generatedText = it
-                    this@RowEditingActivity.onUpdateGeneratedText(scanAdapter, position, it)
-                }
-            }
+            RowEditingDialog.newInstance(subScans, scanData.pathScan, position).apply { bindApply() }
+        }
+    }
+
+    /** Apply in the row editor writes its text into scanData and the row at the dialog's position. */
+    private fun RowEditingDialog.bindApply() {
+        onUpdateGeneratedText = {
+            val data = scanData.subScans.getOrNull(position)
+            data?.generatedText = it
+            this@RowEditingActivity.onUpdateGeneratedText(scanAdapter, position, it)
         }
     }
     /**
