@@ -161,17 +161,17 @@ class GoogleBilling(private val context: Context) : PurchasesUpdatedListener {
             onQuerySuccess?.invoke(null)
             return
         }
-        val productPerties = ArrayList<QueryProductDetailsParams.Product>()
+        val productList = ArrayList<QueryProductDetailsParams.Product>()
         val queryProductDetailsParams =
             productSubType?.let { type ->
-                val propeties
+                val product
                         =
                     QueryProductDetailsParams.Product.newBuilder()
                         .setProductId(type.productId)
                         .setProductType(BillingClient.ProductType.SUBS)
                         .build()
-                productPerties.add(propeties)
-                QueryProductDetailsParams.newBuilder().setProductList(productPerties)
+                productList.add(product)
+                QueryProductDetailsParams.newBuilder().setProductList(productList)
                     .build()
             }
 
@@ -194,10 +194,10 @@ class GoogleBilling(private val context: Context) : PurchasesUpdatedListener {
                     .setProductDetails(productDetail!!)
                     .build()
             )
-            val queryPurchaseHistoryParams =
+            val billingFlowParams =
                 BillingFlowParams.newBuilder().setProductDetailsParamsList(productDetailParamsList).build()
 
-            billingClient?.launchBillingFlow(activity, queryPurchaseHistoryParams)
+            billingClient?.launchBillingFlow(activity, billingFlowParams)
 
         } else {
             onLaunchPurchaseCompleted?.invoke(false)

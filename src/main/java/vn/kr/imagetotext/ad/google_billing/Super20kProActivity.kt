@@ -136,7 +136,7 @@ class Super20kProActivity : BaseActivity() {
             )
         )
         binding.btnClose.click {
-            newHandleClose()
+            handleClose()
         }
 
         binding.btnSubscribe.click {
@@ -187,7 +187,7 @@ class Super20kProActivity : BaseActivity() {
         gotoMain()
     }
 
-    private fun newHandleClose() {
+    private fun handleClose() {
         // Opened from elsewhere than the splash, closing just returns to the previous screen
         // instead of running the first-open flow.
         if (!isFromSplash) {
