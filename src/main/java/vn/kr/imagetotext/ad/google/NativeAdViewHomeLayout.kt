@@ -36,9 +36,9 @@ class NativeAdViewHomeLayout @JvmOverloads constructor(
         }
         visibility = VISIBLE
         binding.shimmerAd.root.visible()
-        val nativeAds = PreloadNativeAds.getInstance(context).nativeHome
-        if (nativeAds != null) {
-            binViewNativeAd(nativeAds)
+        val preloadedAd = PreloadNativeAds.getInstance(context).nativeHome
+        if (preloadedAd != null) {
+            binViewNativeAd(preloadedAd)
         } else {
             loadAds("ca-app-pub-0000000000000000/1111111111")
         }

@@ -37,7 +37,7 @@ class NativeAdViewLanguageLayout @JvmOverloads constructor(
         _binding = LayoutNativeAdViewLanguageBinding.inflate(inflater, this)
     }
 
-    fun showAdMode() {
+    fun showAdLanguage() {
         // Hidden when offline or for pro users, so no request is made in either case.
         if (isNetworkConnected(context) && !appPreference.isPro()) {
             visibility = VISIBLE

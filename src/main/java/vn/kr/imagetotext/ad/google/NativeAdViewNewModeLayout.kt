@@ -38,10 +38,10 @@ class NativeAdViewNewModeLayout @JvmOverloads constructor(
         // Offline or pro users get the whole layout hidden and no request is made.
         if (isNetworkConnected(context) && !appPreference.isPro()) {
             visibility = VISIBLE
-            val nativeAd = PreloadNativeAds.getInstance(context).adForMode
+            val adForMode = PreloadNativeAds.getInstance(context).adForMode
             // The cached mode ad is used when present; a network load happens only when none is
             // cached.
-            nativeAd?.nativeAd?.let {
+            adForMode?.nativeAd?.let {
                 binViewNativeAd(it)
             }?: loadAds(idAd)
         } else gone()
@@ -66,10 +66,10 @@ class NativeAdViewNewModeLayout @JvmOverloads constructor(
         adMobLoader.loadAd(AdRequest.Builder().build())
     }
 
-    fun updateUIByMode(colorText: Int, colorBG: Int) {
-        // colorBG goes to setBackgroundResource, so it must be a resource id, while colorText is a
-        // color value.
-        binding.adView.background.setBackgroundResource(colorBG)
+    fun updateUIByMode(colorText: Int, backgroundRes: Int) {
+        // backgroundRes goes to setBackgroundResource, so it must be a resource id, while colorText
+        // is a color value.
+        binding.adView.background.setBackgroundResource(backgroundRes)
         binding.adView.primaryView.setTextColor(colorText)
         binding.adView.tertiaryView.setTextColor(colorText)
     }

@@ -34,8 +34,7 @@ class NativeAdViewNoMediaLayout @JvmOverloads constructor(
         )
         // Chosen once on first access by lazy, so later binds on the same view keep the same
         // color.
-        val random = list.random()
-        return@lazy random
+        list.random()
     }
 
     private var _binding: LayoutNativeAdViewNoMediaBinding? = null
