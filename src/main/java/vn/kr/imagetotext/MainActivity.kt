@@ -9,7 +9,7 @@ import vn.kr.imagetotext.databinding.ActivityMainBinding
 import vn.kr.imagetotext.ui.base.BaseActivity
 import vn.kr.imagetotext.ui.base.BaseCachedViewFragment
 import vn.kr.imagetotext.ui.base.FragmentNavigation
-import vn.kr.imagetotext.ui.base.bottom_view.BottomTabNavigationView.Companion.TAB_AUDIO
+import vn.kr.imagetotext.ui.base.bottom_view.BottomTabNavigationView.Companion.TAB_HISTORY
 import vn.kr.imagetotext.ui.base.bottom_view.BottomTabNavigationView.Companion.TAB_DEFAULT
 import vn.kr.imagetotext.ui.base.bottom_view.BottomTabNavigationView.Companion.TAB_SETTING
 import vn.kr.imagetotext.ui.base.bottom_view.isHomeTab
@@ -99,7 +99,7 @@ class MainActivity : BaseActivity(), FragmentNavigation {
     }
 
     private fun createRootFragment(tabIndex: Int): Fragment = when (tabIndex) {
-        TAB_AUDIO -> HistoryFragment.newInstance()
+        TAB_HISTORY -> HistoryFragment.newInstance()
         TAB_SETTING -> SettingFragment.newInstance()
         else -> HomeFragment.newInstance()
     }

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import vn.kr.imagetotext.R
+import vn.kr.imagetotext.ui.base.bottom_view.BottomTabNavigationView.Companion.TAB_HOME
 import vn.kr.rington.common.extension.click
 
 class BottomTabNavigationView
@@ -20,7 +21,7 @@ constructor(
         const val TAB_HOME = 0
 
         @TabIndex
-        const val TAB_AUDIO = 1
+        const val TAB_HISTORY = 1
 
         @TabIndex
         const val TAB_SETTING = 2
@@ -31,17 +32,17 @@ constructor(
 
     @JvmField
     @TabIndex
-    var selectedTabIndex: Int = 0
+    var selectedTabIndex: Int = TAB_HOME
 
     @JvmField
     @TabIndex
-    var prevTabIndex: Int = 0
+    var prevTabIndex: Int = TAB_HOME
 
     var onTabSelected: ((tabIndex: Int) -> Boolean)? = null
     var onTabReselected: ((tabIndex: Int) -> Unit)? = null
 
     private val compositeDisposable = CompositeDisposable()
-    // Order must match TAB_HOME, TAB_AUDIO, TAB_SETTING, since a tab's index in this array is its
+    // Order must match TAB_HOME, TAB_HISTORY, TAB_SETTING, since a tab's index in this array is its
     // tab index.
     private val tabViewIds = arrayOf(R.id.bottomTabHome, R.id.bottomTabAudio, R.id.bottomTabSetting)
 
@@ -63,12 +64,12 @@ constructor(
             compositeDisposable.add(
                 v.click {
                     // The ids map to the TAB_ constants by position in tabViewIds; an unknown id
-                    // falls back to 0, the home tab.
+                    // falls back to the home tab.
                     val index = when (v.id) {
-                        R.id.bottomTabHome -> 0
-                        R.id.bottomTabAudio -> 1
-                        R.id.bottomTabSetting -> 2
-                        else -> 0
+                        R.id.bottomTabHome -> TAB_HOME
+                        R.id.bottomTabAudio -> TAB_HISTORY
+                        R.id.bottomTabSetting -> TAB_SETTING
+                        else -> TAB_HOME
                     }
                     selectTab(index, true)
                 }
@@ -112,3 +113,10 @@ constructor(
 
 
 }
+
+fun BottomTabNavigationView.selectTabHome() {
+    // Skips the call when home is already selected, so no reselect or listener call happens.
+    if (!isHomeTab(selectedTabIndex)) selectTab(TAB_HOME)
+}
+
+fun isHomeTab(@TabIndex tabIndex: Int) = tabIndex == TAB_HOME
