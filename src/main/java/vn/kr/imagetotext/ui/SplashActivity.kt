@@ -31,16 +31,16 @@ class SplashActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivitySplashBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        initView()
+        requestConsent()
         // Remote config fetch and the token save run in parallel with consent and are never
         // awaited. The next screen can open before either has finished.
         fetchRemote()
-        fetchC()
+        saveDefaultAccessToken()
         checkStateSub()
     }
 
     // Stores the default OCR access token the first time the app starts
-    private fun fetchC() {
+    private fun saveDefaultAccessToken() {
         compositeDisposable.add(
             Single.fromCallable {
                 val preference = AccessTokenPreference(this)
@@ -92,7 +92,7 @@ class SplashActivity : BaseActivity() {
             })
     }
 
-    private fun initView() {
+    private fun requestConsent() {
         GoogleConsent.getInstance().create(this) {
             delayBeforeOpenMain()
         }
