@@ -18,7 +18,7 @@ class SuperModeActivity : BaseActivity() {
 
     private lateinit var binding: ActivitySuperModeBinding
 
-    private val supperModeAdapter by lazy {
+    private val modePageAdapter by lazy {
         SuperModePageAdapter(
             supportFragmentManager
         )
@@ -42,7 +42,7 @@ class SuperModeActivity : BaseActivity() {
 
     private fun initData() {
         onCheckEnable()
-        binding.viewPager.adapter = supperModeAdapter
+        binding.viewPager.adapter = modePageAdapter
         // After 6 s the timer completes and isBackToMain becomes true. The empty error handler
         // ignores any error.
         compositeDisposable.add(

@@ -86,13 +86,11 @@ class SuperModeSelectFragment : Fragment() {
                     AndroidSchedulers.mainThread()
                 ).doAfterTerminate {
                     context?.let {
-                        it.let {
-                            val animation = AnimationUtils.loadAnimation(
-                                it,
-                                R.anim.scale_animation
-                            )
-                            binding.btnNext.startAnimation(animation)
-                        }
+                        val animation = AnimationUtils.loadAnimation(
+                            it,
+                            R.anim.scale_animation
+                        )
+                        binding.btnNext.startAnimation(animation)
                     }
                 }
                 .subscribe({}, {})
@@ -107,8 +105,8 @@ class SuperModeSelectFragment : Fragment() {
     }
 
     private fun setupListener() {
-        binding.ragMode.setOnCheckedChangeListener { radioGroup, i ->
-            handleSelectMode(i)
+        binding.ragMode.setOnCheckedChangeListener { _, checkedId ->
+            handleSelectMode(checkedId)
         }
 
         compositeDisposable.addAll(
