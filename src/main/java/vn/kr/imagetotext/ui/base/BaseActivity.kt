@@ -99,7 +99,7 @@ open class BaseActivity : AppCompatActivity() {
     fun onShowRewardDialog(onNextAction: () -> Unit) {
         // The "RewardsDialog" tag is passed to showOnce so the dialog is not stacked on repeated
         // taps.
-        showOnce(supportFragmentManager, "RewardsDialog") {
+        showOnce(supportFragmentManager, RewardsDialog.TAG) {
             RewardsDialog.getInstance().apply {
                 onUpgradePro = {
                     // Starts Premium only while the dialog is still attached; context is null

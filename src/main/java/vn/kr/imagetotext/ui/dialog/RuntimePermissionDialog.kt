@@ -36,7 +36,7 @@ class RuntimePermissionDialog : BaseDialogFragment() {
             (activity ?: return null).getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         _binding = DialogRuntimePermissionBinding.inflate(layoutInflate, null, false)
         initView()
-        iniAction()
+        setupListener()
         return binding.root
     }
 
@@ -49,11 +49,11 @@ class RuntimePermissionDialog : BaseDialogFragment() {
         }
     }
 
-    private fun iniAction() {
+    private fun setupListener() {
         // The "rate" button opens settings; cancel only dismisses without calling back.
         compositeDisposable.addAll(
                 binding.btnGotoRate.click {
-                    onRateApp()
+                    openSetting()
                 },
                 binding.btnCancel.click {
                     openLater()
@@ -64,7 +64,7 @@ class RuntimePermissionDialog : BaseDialogFragment() {
         dismiss()
     }
 
-    private fun onRateApp() {
+    private fun openSetting() {
         openSettingApp?.invoke()
         dismiss()
     }

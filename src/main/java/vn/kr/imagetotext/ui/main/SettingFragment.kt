@@ -84,7 +84,7 @@ class SettingFragment : BaseCachedViewFragment() {
     }
 
     private fun openRateApp() {
-        showOnce(childFragmentManager,"RateAppDialog"){
+        showOnce(childFragmentManager, RateAppDialog.TAG){
             RateAppDialog.getInstance(false)
         }
     }
