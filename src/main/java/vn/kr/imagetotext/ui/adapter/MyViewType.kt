@@ -121,7 +121,7 @@ sealed class MyViewType(override val viewType: ViewType) : Item {
         override val id: String = Item.generateId(),
         val subScan: SubScans,
         val pathScan: String,
-        val onClickAlbum: Fun2Callback<Int, SubScans>
+        val onRowClick: Fun2Callback<Int, SubScans>
     ) : MyViewType(ViewType.ROW_EDITING)
     /**
      * This type carries no data besides its id, so two instances are equal only when given the

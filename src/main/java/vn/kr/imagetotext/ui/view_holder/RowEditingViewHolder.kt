@@ -25,7 +25,7 @@ class RowEditingViewHolder(itemView: View) : BaseViewHolder<MyViewType.RowEditin
         binding.root.click {
             // The position is captured at bind time, so it can be stale if items move without a
             // rebind.
-            data.onClickAlbum.invoke(position, subScan)
+            data.onRowClick.invoke(position, subScan)
         }
 
     }

@@ -46,7 +46,7 @@ class RowEditingActivity : BaseActivity() {
 
     private fun getConvertData(): List<MyViewType> {
         return scanData.subScans.map {
-            MyViewType.RowEditingType(subScan = it, pathScan = scanData.pathScan, onClickAlbum = Fun2Callback { position: Int, subScans: SubScans ->
+            MyViewType.RowEditingType(subScan = it, pathScan = scanData.pathScan, onRowClick = Fun2Callback { position: Int, subScans: SubScans ->
                 onShowDialogRowEdit(position, subScans)
             })
         }
