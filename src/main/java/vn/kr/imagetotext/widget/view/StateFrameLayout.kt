@@ -233,7 +233,7 @@ class StateFrameLayout @JvmOverloads constructor(
     /**
      * Maps a loading flag onto state: true shows the loading view, false returns to content.
      */
-    fun isLoading(loading: Boolean) {
+    fun setLoading(loading: Boolean) {
         if (loading) {
             showLoading()
         } else {
@@ -241,4 +241,25 @@ class StateFrameLayout @JvmOverloads constructor(
         }
     }
 
+}
+
+fun StateFrameLayout.isLoading(): Boolean {
+    // Reads the state field, which is set at the start of each show call, not when views finish
+    // drawing.
+    return this.currentState == LOADING
+}
+
+/**
+ * CONTENT is the initial state, so this is true before any show call.
+ */
+fun StateFrameLayout.isContent(): Boolean {
+    return this.currentState == CONTENT
+}
+
+fun StateFrameLayout.isEmpty(): Boolean {
+    return this.currentState == EMPTY
+}
+
+fun StateFrameLayout.isError(): Boolean {
+    return this.currentState == ERROR
 }
