@@ -53,7 +53,7 @@ class CompletedActivity : BaseActivity() {
         startActivityForResult2({
             // A missing result or missing extra clears the box to an empty string rather than
             // keeping the previous text.
-            val text = it?.getStringExtra("EXTRA_TEXT_SCAN") ?: ""
+            val text = it?.getStringExtra(TextEditorActivity.EXTRA_TEXT_SCAN) ?: ""
             binding.txtContent.setText(text)
         })
 

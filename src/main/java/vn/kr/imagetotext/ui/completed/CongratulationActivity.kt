@@ -149,7 +149,7 @@ class CongratulationActivity : BaseActivity() {
      * without that extra leaves path empty and the file name label blank.
      */
     private val openTextReader = startActivityForResult2 { data ->
-        path = data?.getStringExtra("EXTRA_PDF_PATH").orEmpty()
+        path = data?.getStringExtra(TextReaderActivity.EXTRA_PDF_PATH).orEmpty()
         isTextFile = false
         updateView()
     }

@@ -39,8 +39,8 @@ class ImageToPdfActivity : BaseActivity() {
      */
     private val onCutterForResult: ActivityResultLauncher<Intent> = startActivityForResult2(
         onApplyActivityResult = { intent->
-            val path = intent?.getStringExtra("EXTRA_RESULT_PATH")
-            val index = intent?.getIntExtra("EXTRA_INDEX_PROCESSING", -1) ?: -1
+            val path = intent?.getStringExtra(OneCutterActivity.EXTRA_RESULT_PATH)
+            val index = intent?.getIntExtra(OneCutterActivity.EXTRA_INDEX_PROCESSING, -1) ?: -1
 
             onApplyCropped(index, path)
         }, onApplyActivityBack = {}

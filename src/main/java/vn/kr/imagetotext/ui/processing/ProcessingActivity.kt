@@ -221,7 +221,7 @@ class ProcessingActivity : BaseActivity() {
         workManager.cancelAllWork()
         //create work
         val data: Data = Data.Builder().apply {
-            putString("IMAGE_DATA", File(path).absolutePath)
+            putString(ScanImageWorker.IMAGE_DATA, File(path).absolutePath)
         }.build()
 
         val workRequest: OneTimeWorkRequest = OneTimeWorkRequest
@@ -387,8 +387,8 @@ class ProcessingActivity : BaseActivity() {
                 WorkInfo.State.RUNNING -> {
                     // Progress defaults to 0 and total to an empty string when the worker has not
                     // published them yet.
-                    val progress = info.progress.getInt("DATA_PROGRESS", 0)
-                    val total = info.progress.getString("DATA_TOTAL") ?: ""
+                    val progress = info.progress.getInt(DownloadLanguageWorker.DATA_PROGRESS, 0)
+                    val total = info.progress.getString(DownloadLanguageWorker.DATA_TOTAL) ?: ""
                     updateProgressUI(progress, total)
                 }
 

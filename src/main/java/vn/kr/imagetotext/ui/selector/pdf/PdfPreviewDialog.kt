@@ -29,7 +29,7 @@ class PdfPreviewDialog : BaseBottomSheetDialogFragment() {
         arguments?.let {
             // API 33 added the typed getParcelable overload; older levels need the deprecated call
             // and a cast.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable(ARGS_PDF_FILE, ScanFile::class.java)
             } else {
                 @Suppress("DEPRECATION")

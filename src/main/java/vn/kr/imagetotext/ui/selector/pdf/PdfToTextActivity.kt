@@ -26,7 +26,7 @@ class PdfToTextActivity : BaseActivity() {
     private val scanFile: ScanFile by lazy {
         // On API 33 and later the typed overload is used; older versions read a plain Parcelable
         // and safe-cast it, so a value of another type yields null instead of throwing.
-        val file = if (Build.VERSION.SDK_INT >= 33) {
+        val file = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra(EXTRA_DATA, ScanFile::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -23,7 +23,7 @@ class PicturesActivity : BaseActivity() {
     }
     private val convertType: ConvertType by lazy {
         // API 33+ offers a typed lookup; older versions need a safe cast
-        val type = if (Build.VERSION.SDK_INT >= 33) {
+        val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra(EXTRA_CONVERT_TYPE, ConvertType::class.java)
         } else {
             @Suppress("DEPRECATION")
