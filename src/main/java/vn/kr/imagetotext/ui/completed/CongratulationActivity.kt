@@ -155,8 +155,7 @@ class CongratulationActivity : BaseActivity() {
     }
 
     private fun showEditNameDialog() {
-        val tag = RenameDialog.TAG
-        showOnce(supportFragmentManager, tag) {
+        showOnce(supportFragmentManager, RenameDialog.TAG) {
             val instance = RenameDialog.getInstance(path)
             // The rename dialog hands back the new path, which replaces the old one so share, view
             // and the history entry use the renamed file.

@@ -50,8 +50,7 @@ class HistoryDataFragment : BaseCachedViewFragment() {
      * Read once and cached; a fragment created without newInstance falls back to tab 0.
      */
     private val position: Int by lazy {
-        val bundle = this.arguments
-        return@lazy bundle?.getInt(EXTRA_POSITION) ?: 0
+        return@lazy arguments?.getInt(EXTRA_POSITION) ?: 0
     }
 
     /**

@@ -56,8 +56,7 @@ class ProcessingActivity : BaseActivity() {
         }
 
         fun createIntentNotification(context: Context): Intent {
-            val intent = Intent(context, ProcessingActivity::class.java)
-            return intent
+            return Intent(context, ProcessingActivity::class.java)
         }
     }
 
@@ -73,7 +72,7 @@ class ProcessingActivity : BaseActivity() {
         (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra(EXTRA_CONVERT_TYPE, ConvertType::class.java)
         } else {
-            intent.getSerializableExtra(EXTRA_CONVERT_TYPE) as? ConvertType?
+            intent.getSerializableExtra(EXTRA_CONVERT_TYPE) as? ConvertType
         }) ?: ConvertType.NONE
     }
 

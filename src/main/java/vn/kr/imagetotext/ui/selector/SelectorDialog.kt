@@ -46,7 +46,7 @@ class SelectorDialog : BaseDialogFragment() {
     private fun setupListener() {
         // Both click subscriptions go into compositeDisposable so they are released with the
         // dialog.
-        compositeDisposable.addAll(*arrayOf(
+        compositeDisposable.addAll(
             binding.btnGallery.click {
                 onGallerySelect?.invoke()
                 // The callback runs before dismiss, so it fires even if the caller reacts by
@@ -57,7 +57,7 @@ class SelectorDialog : BaseDialogFragment() {
                 onCameraSelect?.invoke()
                 dismiss()
             }
-        ))
+        )
     }
 
 }

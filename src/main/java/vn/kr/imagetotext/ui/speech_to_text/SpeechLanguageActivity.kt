@@ -171,12 +171,10 @@ class SpeechLanguageActivity : BaseActivity() {
 
         // When no item is selected, for example because the search hid the saved language, Done
         // keeps the previous choice.
-        val data = speechLanguageType.map { speech ->
+        return speechLanguageType.map { speech ->
             speech.languageData
         }.firstOrNull()
             ?: appPreference.getSpeechLanguage()
-
-        return data
     }
 
     private fun initRecyclerView() {

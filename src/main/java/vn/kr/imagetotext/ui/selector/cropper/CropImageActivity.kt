@@ -158,7 +158,6 @@ class CropImageActivity : BaseActivity(), CropImageView.OnSetImageUriCompleteLis
         }
 
         val fileScan = File(destinationPath)
-        val convertType = this.convertType
         startActivity(
             ExtractorActivity.createIntent(
                 this,

@@ -81,14 +81,13 @@ class ExtractorActivity : BaseActivity() {
     }
 
     private fun showModelOptions() = supportFragmentManager.showOnce("SelectorLanguageModelDialog") {
-        val dialog = SelectorLanguageModelDialog.getInstance().apply {
+        SelectorLanguageModelDialog.getInstance().apply {
             // Refresh the label from the dialog's preference once a language is picked
             onLanguageClick = {
                 // Reads the dialog's own preference so the label matches whatever was just picked.
                 binding.spinnerLanguage.setText(this@apply.appPreference.displayForView)
             }
         }
-        dialog
     }
 
     private fun onStartScan() {

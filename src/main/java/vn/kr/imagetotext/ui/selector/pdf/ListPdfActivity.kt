@@ -44,7 +44,7 @@ class ListPdfActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = vn.kr.imagetotext.databinding.ActivityListPdfBinding.inflate(layoutInflater)
+        binding = ActivityListPdfBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initView()
         preloadAd()
@@ -151,8 +151,7 @@ class ListPdfActivity : BaseActivity() {
     companion object {
 
         fun createIntent(context: Context): Intent {
-            val intent = Intent(context, ListPdfActivity::class.java)
-            return intent
+            return Intent(context, ListPdfActivity::class.java)
         }
     }
 

@@ -89,10 +89,9 @@ class PdfPreviewDialog : BaseBottomSheetDialogFragment() {
 
         fun newInstance(pdfFile: ScanFile) = PdfPreviewDialog().apply {
             isCancelable = false
-            val bundle = Bundle().apply {
+            arguments = Bundle().apply {
                 putParcelable(ARGS_PDF_FILE, pdfFile)
             }
-            arguments = bundle
         }
     }
 }
