@@ -46,7 +46,7 @@ class SelectImagesActivity : BaseActivity() {
         with(ActivitySelectImagesBinding.inflate(layoutInflater)) {
             binding = this
             setContentView(root)
-            // The banner depends on full permission, while loading at 55 only needs
+            // The banner depends on full permission, while loading in initData only needs
             // isPermissionOK. With partial access the grid can load and the banner still shows.
             llVideoPermission.visibility =
                 if (!isMediaPermissionOK(this@SelectImagesActivity).isFullPermission) View.VISIBLE else View.GONE
