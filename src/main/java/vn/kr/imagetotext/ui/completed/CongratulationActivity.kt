@@ -75,12 +75,12 @@ class CongratulationActivity : BaseActivity() {
 
     private fun insertToEntity() {
         if (File(path).exists()) {
-            val pdfFile = File(path)
+            val file = File(path)
             val name = if (isTextFile) "IMAGE TO TXT" else "IMAGE TO PDF"
             val type =
                 if (isTextFile) HistoryType.IMAGE_TO_TXT.rawValue else HistoryType.IMAGE_TO_PDF.rawValue
             val historyEntity = HistoryEntity.DEFAULT.copy(
-                fileName = pdfFile.name,
+                fileName = file.name,
                 path = path,
                 fromFeature = name,
                 thumbnail = path,

@@ -7,8 +7,8 @@ import vn.kr.imagetotext.ui.adapter.FixFragmentStatePagerAdapter
 /**
  * Two tabs: position 0 lists image-to-text history and position 1 lists image-to-PDF history.
  */
-class HistoryPagerAdapter(fragment: FragmentManager) :
-    FixFragmentStatePagerAdapter(fragment) {
+class HistoryPagerAdapter(fragmentManager: FragmentManager) :
+    FixFragmentStatePagerAdapter(fragmentManager) {
 
     override fun getItem(position: Int): Fragment {
         return HistoryDataFragment.newInstance(position)

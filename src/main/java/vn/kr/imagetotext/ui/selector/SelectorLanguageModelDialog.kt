@@ -64,22 +64,22 @@ class SelectorLanguageModelDialog : BaseDialogFragment() {
         // The stored code may hold several codes joined by "+"; each one marks its matching row as
         // selected on open. Codes with no row (an empty stored string splits into one empty
         // element) are dropped, so the count and the button follow the selected rows.
-        val codeSelectedAdapter = getAppPreference().codeForScanImageTypedText.split("+").filter { it in languageValueModel }
-        binding.btnSelectLanguage.text = "Select(" + codeSelectedAdapter.count() + ")"
-        binding.btnSelectLanguage.isEnabled = codeSelectedAdapter.isNotEmpty()
+        val selectedCodes = getAppPreference().codeForScanImageTypedText.split("+").filter { it in languageValueModel }
+        binding.btnSelectLanguage.text = "Select(" + selectedCodes.count() + ")"
+        binding.btnSelectLanguage.isEnabled = selectedCodes.isNotEmpty()
         // Both string arrays are indexed together, so the value array must be at least as long as
         // the name array.
-        val modelLanguage =  languageModel.mapIndexed { index, s ->
-            MyViewType.ModelLanguageType(languageModel = s,
-                isSelected = codeSelectedAdapter.contains(languageValueModel[index]),
+        val modelLanguage =  languageModel.mapIndexed { index, name ->
+            MyViewType.ModelLanguageType(languageModel = name,
+                isSelected = selectedCodes.contains(languageValueModel[index]),
                 codeModel = languageValueModel[index], onLanguageClick = Fun1Callback { indexSelected: Int ->
                     getAppPreference().valueLanguageSelected = indexSelected
                     // The tapped index is saved to preferences before the selection is recomputed
                     // from the adapter.
                     updateLanguageSelected(languageModelAdapter, indexSelected)
-                    val code = getLanguageSelected(languageModelAdapter)
-                    binding.btnSelectLanguage.isEnabled = code.isNotEmpty()
-                    binding.btnSelectLanguage.text = "Select(" + code.count() + ")"
+                    val selectedLanguages = getLanguageSelected(languageModelAdapter)
+                    binding.btnSelectLanguage.isEnabled = selectedLanguages.isNotEmpty()
+                    binding.btnSelectLanguage.text = "Select(" + selectedLanguages.count() + ")"
                 })
         }
         languageModelAdapter.clearItems()

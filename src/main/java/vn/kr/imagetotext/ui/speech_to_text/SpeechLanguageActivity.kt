@@ -81,7 +81,7 @@ class SpeechLanguageActivity : BaseActivity() {
     }
 
     private fun handleResultData() {
-        val language = isLanguageSelected(myAdapter)
+        val language = getLanguageSelected(myAdapter)
         appPreference.saveSpeechLanguage(language)
 
         setResult(RESULT_OK)
@@ -163,7 +163,7 @@ class SpeechLanguageActivity : BaseActivity() {
         adapter.notifyDataSetChanged()
     }
 
-    private fun isLanguageSelected(adapter: MyAdapter): SupportLanguage {
+    private fun getLanguageSelected(adapter: MyAdapter): SupportLanguage {
         val speechLanguageType = adapter.getItems().filterIsInstance<MyViewType.SpeechLanguageType>()
             .filter { speechType ->
                 speechType.isSelected

@@ -17,9 +17,9 @@ class TextReaderActivity : BaseActivity() {
     companion object {
         const val EXTRA_PDF_PATH = "EXTRA_PDF_PATH"
 
-        fun createIntent(context: Context, pdfPath: String): Intent {
+        fun createIntent(context: Context, txtPath: String): Intent {
             val intent = Intent(context, TextReaderActivity::class.java)
-            intent.putExtra(EXTRA_PDF_PATH, pdfPath)
+            intent.putExtra(EXTRA_PDF_PATH, txtPath)
             return intent
         }
     }
@@ -29,7 +29,7 @@ class TextReaderActivity : BaseActivity() {
     /**
      * A missing extra becomes an empty path, which is then passed to load, share and save as is.
      */
-    private val pdfPath: String by lazy {
+    private val txtPath: String by lazy {
         intent.getStringExtra(EXTRA_PDF_PATH).orEmpty()
     }
 
@@ -55,7 +55,7 @@ class TextReaderActivity : BaseActivity() {
                 save()
             },
             binding.toolBar.btnShare.click {
-                shareMultipleFile(this, packageName, pdfPath)
+                shareMultipleFile(this, packageName, txtPath)
             }
         )
     }
@@ -63,7 +63,7 @@ class TextReaderActivity : BaseActivity() {
     private fun load() {
         // The result is delivered on the main thread because the callback writes to the editor
         // view.
-        compositeDisposable.add(fileRepository.loadAllTextFromTxtFile(pdfPath).observeOn(AndroidSchedulers.mainThread()).subscribe({
+        compositeDisposable.add(fileRepository.loadAllTextFromTxtFile(txtPath).observeOn(AndroidSchedulers.mainThread()).subscribe({
             binding.editorText.setText(it)
         }, {
             Timber.e(it)

@@ -109,20 +109,20 @@ class GalleryActivity : BaseActivity() {
             }
     }
 
-    private fun setupTextTab(tabViewTwo: AppCompatTextView, s: String) {
-        tabViewTwo.text = s
-        tabViewTwo.gravity = Gravity.CENTER
-        tabViewTwo.minWidth = 84f.toPx()
-        tabViewTwo.setPadding(16f.toPx(), 8f.toPx(), 16f.toPx(), 8f.toPx())
-        tabViewTwo.textSize = 14f
-        tabViewTwo.setTextColor(
+    private fun setupTextTab(tabView: AppCompatTextView, title: String) {
+        tabView.text = title
+        tabView.gravity = Gravity.CENTER
+        tabView.minWidth = 84f.toPx()
+        tabView.setPadding(16f.toPx(), 8f.toPx(), 16f.toPx(), 8f.toPx())
+        tabView.textSize = 14f
+        tabView.setTextColor(
             ContextCompat.getColorStateList(
-                tabViewTwo.context,
+                tabView.context,
                 R.color.selector_text_tab_pic
             )
         )
-        tabViewTwo.background =
-            ContextCompat.getDrawable(tabViewTwo.context, R.drawable.selector_backgound_tab_pic)
+        tabView.background =
+            ContextCompat.getDrawable(tabView.context, R.drawable.selector_backgound_tab_pic)
 
     }
 

@@ -193,7 +193,7 @@ class SelectImagesActivity : BaseActivity() {
             .subscribe({
                 // The flag is toggled by position, not by path, so it relies on the grid order
                 // being unchanged since the tap.
-                imageAdapter.updateSelectMultipleVideo(position)
+                imageAdapter.updateSelectMultipleImage(position)
                 onUpdateImageSelected()
             }, {
                 Timber.e(it)
@@ -220,7 +220,7 @@ class SelectImagesActivity : BaseActivity() {
         notifyDataSetChanged()
     }
 
-    private fun MyAdapter.updateSelectMultipleVideo(position: Int) {
+    private fun MyAdapter.updateSelectMultipleImage(position: Int) {
         // A position out of range, or one that is not an image item, is ignored.
         val file = items.getOrNull(position) as? MyViewType.ImageType ?: return
         file.scanFile.apply {

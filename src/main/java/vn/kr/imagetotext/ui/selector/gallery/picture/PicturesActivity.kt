@@ -95,7 +95,7 @@ class PicturesActivity : BaseActivity() {
      * Each tile's callback ignores its first argument and crops the tapped item's contentUri with
      * this screen's convertType.
      */
-    private fun convert(it: List<ScanFile>) = it.map {
+    private fun convert(images: List<ScanFile>) = images.map {
         MyViewType.ImageType(
             scanFile = it,
             onClickImage = Fun2Callback { _, item: ScanFile ->
