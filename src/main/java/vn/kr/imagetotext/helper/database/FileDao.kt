@@ -23,7 +23,7 @@ abstract class FileDao {
     abstract fun insert(vararg obj: FileEntity)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insertAll(historyEntity: List<FileEntity>)
+    abstract fun insertAll(fileEntities: List<FileEntity>)
 
     @Delete
     abstract fun delete(obj: FileEntity)
@@ -38,7 +38,7 @@ abstract class FileDao {
     abstract fun deleteImageFile(path: String)
 
     @Query("DELETE FROM file_selected")
-    abstract fun deleteHistories()
+    abstract fun deleteAll()
 
     @Query("SELECT * FROM file_selected ORDER BY saveAt ASC")
     abstract fun findAll(): Single<List<FileEntity>>
@@ -66,7 +66,7 @@ abstract class FileDao {
      * Removes the file when it is stored, otherwise stores it; true when it was inserted.
      */
     @Transaction
-    open fun insertOrDeleteAudioFile(file: FileEntity): Boolean {
+    open fun insertOrDeleteImageFile(file: FileEntity): Boolean {
         val path = file.path
         if (path != null && isExist(path)) {
             deleteImageFile(path)

@@ -37,7 +37,7 @@ public final class FileDao_Impl extends FileDao {
 
     private final SharedSQLiteStatement __preparedStmtOfDeleteImageFile;
 
-    private final SharedSQLiteStatement __preparedStmtOfDeleteHistories;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
     public FileDao_Impl(RoomDatabase __db) {
         this.__db = __db;
@@ -152,7 +152,7 @@ public final class FileDao_Impl extends FileDao {
                 return _query;
             }
         };
-        this.__preparedStmtOfDeleteHistories = new SharedSQLiteStatement(__db) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // Clears the whole table with no WHERE clause.
@@ -193,11 +193,11 @@ public final class FileDao_Impl extends FileDao {
     // Shares the OR REPLACE adapter with insert(FileEntity), so duplicate ids overwrite rather
     // than fail; all rows commit together or not at all.
     @Override
-    public void insertAll(final List<FileEntity> historyEntity) {
+    public void insertAll(final List<FileEntity> fileEntities) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            __insertionAdapterOfFileEntity.insert(historyEntity);
+            __insertionAdapterOfFileEntity.insert(fileEntities);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -270,11 +270,11 @@ public final class FileDao_Impl extends FileDao {
     // The superclass decides between insert and delete; running it in one transaction keeps its
     // check and its write from interleaving with other writers.
     @Override
-    public boolean insertOrDeleteAudioFile(final FileEntity file) {
+    public boolean insertOrDeleteImageFile(final FileEntity file) {
         final boolean _result;
         __db.beginTransaction();
         try {
-            _result = super.insertOrDeleteAudioFile(file);
+            _result = super.insertOrDeleteImageFile(file);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -341,9 +341,9 @@ public final class FileDao_Impl extends FileDao {
     }
 
     @Override
-    public void deleteHistories() {
+    public void deleteAll() {
         __db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteHistories.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         try {
             __db.beginTransaction();
             try {
@@ -353,7 +353,7 @@ public final class FileDao_Impl extends FileDao {
                 __db.endTransaction();
             }
         } finally {
-            __preparedStmtOfDeleteHistories.release(_stmt);
+            __preparedStmtOfDeleteAll.release(_stmt);
         }
     }
 

@@ -19,7 +19,7 @@ data class FileEntity(
     val date: Long,
     val saveAt: Long
 ) {
-    fun toAudioFile(): ScanFile = ScanFile(
+    fun toScanFile(): ScanFile = ScanFile(
         contentUri = if (path.isNullOrEmpty()) Uri.EMPTY else Uri.fromFile(File(path)),
         path = path.orEmpty(),
         name = name.orEmpty(),

@@ -208,17 +208,17 @@ class FileRepositoryImpl(
     override fun getAllImageFileSelected(): Single<List<ScanFile>> {
 
         return fileDao.findAll().map {
-            it.map { it.toAudioFile() }
+            it.map { it.toScanFile() }
         }.subscribeOn(Schedulers.io())
     }
 
     /**
-     * Clears the stored selection through deleteHistories and emits Unit.
+     * Clears the stored selection through deleteAll and emits Unit.
      */
     override fun deleteAllImageFileSelected(): Single<Unit> {
 
         return Single.fromCallable {
-            fileDao.deleteHistories()
+            fileDao.deleteAll()
             return@fromCallable Unit
 
         }.subscribeOn(Schedulers.io())
@@ -297,7 +297,7 @@ class FileRepositoryImpl(
         return Single.fromCallable {
             // Reads the whole file into memory as a single string, using the platform default
             // charset.
-            FileReader(txtPath).use { bufferedReader -> bufferedReader.readText() }
+            FileReader(txtPath).use { reader -> reader.readText() }
         }.subscribeOn(Schedulers.io())
     }
 
@@ -319,9 +319,9 @@ class FileRepositoryImpl(
                 file.createNewFile()
             }
 
-            val mFileConverter = HtmlToPdfConvertor(context)
-            mFileConverter.setJavaScriptEnabled(true)
-            mFileConverter.convert(
+            val converter = HtmlToPdfConvertor(context)
+            converter.setJavaScriptEnabled(true)
+            converter.convert(
                 file, htmlFile,
                 { exception ->
                     singleEmitter.onError(Throwable(exception.message ?: ""))
@@ -353,18 +353,18 @@ class FileRepositoryImpl(
 
             // The password is turned into bytes with the platform default charset before opening
             // the PDF.
-            val pr = PdfReader(pdfPath, password?.toByteArray())
-            val pageCount = pr.numberOfPages
+            val pdfReader = PdfReader(pdfPath, password?.toByteArray())
+            val pageCount = pdfReader.numberOfPages
 
             // Pages are numbered from 1, so the range runs from 1 to pageCount inclusive. Each
             // page is trimmed of control characters and spaces and then ends with a newline.
             try {
                 for (i in 1..pageCount) {
-                    sb.append(PdfTextExtractor.getTextFromPage(pr, i).trim { it <= ' ' })
+                    sb.append(PdfTextExtractor.getTextFromPage(pdfReader, i).trim { it <= ' ' })
                         .append("\n")
                 }
             } finally {
-                pr.close()
+                pdfReader.close()
             }
             // A PDF whose pages all yield blank text fails with an error instead of returning only
             // newlines.
