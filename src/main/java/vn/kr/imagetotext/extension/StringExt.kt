@@ -19,7 +19,7 @@ fun String.toBase64(): String {
     }
 }
 
-fun String.toBase64_2(): String {
+fun String.toJpegBase64(): String {
     return this.let { s: String? ->
         val bitmap = BitmapFactory.decodeFile(s)
         val baos = ByteArrayOutputStream()

@@ -19,7 +19,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import timber.log.Timber
-import vn.kr.imagetotext.extension.toBase64_2
+import vn.kr.imagetotext.extension.toJpegBase64
 import vn.kr.imagetotext.helper.AccessTokenPreference
 import vn.kr.imagetotext.helper.ProgressRequestBody
 import vn.kr.imagetotext.helper.data.reponse.EditPadResponse
@@ -28,7 +28,7 @@ import vn.kr.imagetotext.helper.data.service.EditPadService
 import vn.kr.imagetotext.helper.data.service.JpgToTextService
 import vn.kr.imagetotext.helper.data.service.ScanImageService
 import vn.kr.imagetotext.helper.data.service.data.EditPadData
-import vn.kr.imagetotext.helper.data.service.getListOfUserAgent
+import vn.kr.imagetotext.helper.data.service.getRandomUserAgent
 import vn.kr.imagetotext.listener.TypedTextListener
 import vn.kr.imagetotext.model.ConvertType
 import vn.kr.imagetotext.model.RecognitionLanguageModel
@@ -43,7 +43,7 @@ import vn.kr.rington.common.helper.RxNetwork
 class ImageToTextRepositoryImpl(
     private val context: Context,
     private val scanImageService: ScanImageService,
-    private val jgpToTextService: JpgToTextService,
+    private val jpgToTextService: JpgToTextService,
     private val editPadService: EditPadService,
     private val appPreference: AppPreference
 ) : ImageToTextRepository
@@ -70,25 +70,25 @@ class ImageToTextRepositoryImpl(
                         }
                     })
 
-                val descriptionApiKey = accessTokenPreference.accessApiKeyResult
-                val descriptionReserve = accessTokenPreference.accessApiKeyResult
+                val apiKey = accessTokenPreference.accessApiKeyResult
+                val xApiKey = accessTokenPreference.accessApiKeyResult
                 // part
                 val part = MultipartBody.Part.createFormData("srcImg", file.name, fileBody)
-                val partLength = accessTokenPreference.accessUserId
-                val partWidth = "1"
-                val partResolution = accessTokenPreference.accessBundleIdResult
-                val partVersion = accessTokenPreference.accessAppVersionResult
-                val partId = accessTokenPreference.accessSessionId
-                val map = HashMap<String, String>().apply {
-                    this["x-api-key"] = descriptionApiKey
+                val userId = accessTokenPreference.accessUserId
+                val subScan = "1"
+                val bundleId = accessTokenPreference.accessBundleIdResult
+                val appVersion = accessTokenPreference.accessAppVersionResult
+                val sessionId = accessTokenPreference.accessSessionId
+                val headers = HashMap<String, String>().apply {
+                    this["x-api-key"] = apiKey
                 }
-                scanImageService.uploadFileToServer(descriptionReserve,
+                scanImageService.uploadFileToServer(xApiKey,
                     part,
-                    partId.toRequestBody(),
-                    partLength.toRequestBody(),
-                    partWidth.toRequestBody(),
-                    partVersion.toRequestBody(),
-                    partResolution.toRequestBody()
+                    sessionId.toRequestBody(),
+                    userId.toRequestBody(),
+                    subScan.toRequestBody(),
+                    appVersion.toRequestBody(),
+                    bundleId.toRequestBody()
                 )
             }
             .map {
@@ -106,8 +106,8 @@ class ImageToTextRepositoryImpl(
                 val file = File(imagePath)
                 val requestFile = file.asRequestBody("image/*".toMediaTypeOrNull())
                 val part = MultipartBody.Part.createFormData("file[]", file.name, requestFile)
-                val descriptionApiKey = getListOfUserAgent()
-                jgpToTextService.uploadFileToServer(descriptionApiKey, file = part)
+                val userAgent = getRandomUserAgent()
+                jpgToTextService.uploadFileToServer(userAgent, file = part)
             }
             .subscribeOn(Schedulers.io())
     }
@@ -115,7 +115,7 @@ class ImageToTextRepositoryImpl(
     override fun editPad(imagePath: String): Single<EditPadResponse>
     {
         return RxNetwork.checkNetwork(context)
-            .map { imagePath.toBase64_2() }
+            .map { imagePath.toJpegBase64() }
             .flatMap {
                 // A fresh EditPadData supplies the request fields on each call. The file name is
                 // sent as given by the path's last segment.
@@ -261,8 +261,8 @@ class ImageToTextRepositoryImpl(
                         String.format("%s.traineddata", it)
                     )
                 }
-                val listNoExits = listTrainData.filter { it.exists().not() }
-                listNoExits.isEmpty()
+                val missingTrainData = listTrainData.filter { it.exists().not() }
+                missingTrainData.isEmpty()
             }
             else
             {

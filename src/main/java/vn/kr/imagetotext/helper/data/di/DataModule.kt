@@ -182,7 +182,7 @@ val appModules = module(createdAtStart = false) {
         ImageToTextRepositoryImpl(
             context = get(),
             scanImageService = get(),
-            jgpToTextService = get(),
+            jpgToTextService = get(),
             editPadService = get(),
             appPreference = get()
         )

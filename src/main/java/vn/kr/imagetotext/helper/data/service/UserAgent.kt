@@ -8,4 +8,4 @@ private val userAgents = listOf(
 )
 
 /** One desktop browser User-Agent, picked at random from the list on each call. */
-fun getListOfUserAgent(): String = userAgents.random()
+fun getRandomUserAgent(): String = userAgents.random()
