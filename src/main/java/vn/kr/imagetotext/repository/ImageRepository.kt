@@ -11,7 +11,7 @@ interface ImageRepository {
     /**
      * The implementation logs crop failures instead of emitting an error.
      */
-    fun cropDocument(pageNumber: Int, scanData: DocumentScan): Single<String>
+    fun cropDocument(pageNumber: Int, documentScan: DocumentScan): Single<String>
 
     fun onImagesToPdf(images: List<String>): Single<String>
 }

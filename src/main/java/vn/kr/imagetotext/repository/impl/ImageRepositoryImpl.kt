@@ -52,10 +52,10 @@ class ImageRepositoryImpl(
         }.subscribeOn(Schedulers.io())
     }
 
-    override fun cropDocument(pageNumber: Int, scanData: DocumentScan): Single<String> {
+    override fun cropDocument(pageNumber: Int, documentScan: DocumentScan): Single<String> {
         return Single.fromCallable {
             try {
-                val cropped = ImageUtil.crop(scanData.pathOrigin, scanData.quad)
+                val cropped = ImageUtil.crop(documentScan.pathOrigin, documentScan.quad)
                 val file = FileUtil.createImageFile(context, pageNumber)
                 cropped.saveToFile(file)
 
@@ -73,8 +73,8 @@ class ImageRepositoryImpl(
             val currentTimeMillis = System.currentTimeMillis()
             // The file is named after the current millis, giving SCAN_PATH/<millis>.pdf.
             val destinationPath = Constants.SCAN_PATH + "/" + currentTimeMillis + ".pdf"
-            val document = File(destinationPath)
-            val destinationParent = document.parentFile
+            val pdfFile = File(destinationPath)
+            val destinationParent = pdfFile.parentFile
             // Parent folders must exist before PdfWriter opens the path.
             if (destinationParent != null && !destinationParent.exists()) {
                 destinationParent.mkdirs()
@@ -84,7 +84,7 @@ class ImageRepositoryImpl(
                 PdfDocument(PdfWriter(destinationPath))
             // Every page the Document creates uses A4.
             pdfDocument.defaultPageSize = PageSize.A4
-            val pdfiumCore = Document(pdfDocument)
+            val layoutDocument = Document(pdfDocument)
 
             // Images are laid out in list order, each centered on the page and scaled down to fit
             // it. An image that cannot be read closes and drops the unfinished file.
@@ -93,17 +93,17 @@ class ImageRepositoryImpl(
                     val img = Image(ImageDataFactory.create(imagePath))
                     img.horizontalAlignment = HorizontalAlignment.CENTER
                     img.setAutoScale(true)
-                    pdfiumCore.add(img)
+                    layoutDocument.add(img)
                 }
             } catch (e: Exception) {
-                runCatching { pdfiumCore.close() }
-                document.delete()
+                runCatching { layoutDocument.close() }
+                pdfFile.delete()
                 throw e
             }
 
             // Closing the Document also closes the PdfDocument and finishes the file, so it must
             // precede the rescan.
-            pdfiumCore.close()
+            layoutDocument.close()
 
             // A media rescan makes the new PDF visible to other apps.
             context.rescanPath(destinationPath)
