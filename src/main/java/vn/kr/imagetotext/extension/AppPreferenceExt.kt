@@ -27,8 +27,7 @@ fun AppPreference.saveRecognitionLanguageModel(model: RecognitionLanguageModel) 
  * LATIN until a model has been saved.
  */
 fun AppPreference.getRecognitionLanguageModel(): RecognitionLanguageModel {
-    val data = currentRecognitionLanguageModel
-    return data.nullableRecognitionValueOf()
+    return currentRecognitionLanguageModel.nullableRecognitionValueOf()
 }
 
 fun AppPreference.saveScanData(scanData: ScanData) {

@@ -15,7 +15,7 @@ import vn.kr.imagetotext.R
  */
 fun View.showBalloonOptionsModel(
     lifecycle: LifecycleOwner,
-    setOnBalloonDismissListener: (() -> Unit)? = null
+    onDismiss: (() -> Unit)? = null
 ) {
     // Tapping the overlay does not close the balloon, so it stays until it is dismissed another
     // way or the lifecycle owner ends.
@@ -38,7 +38,7 @@ fun View.showBalloonOptionsModel(
         .setCornerRadius(1f)
         .setBackgroundColorResource(R.color.colorBlue)
         .setBalloonAnimation(BalloonAnimation.ELASTIC)
-        .setOnBalloonDismissListener { setOnBalloonDismissListener?.invoke() }
+        .setOnBalloonDismissListener { onDismiss?.invoke() }
         .setLifecycleOwner(lifecycle)
         .build()
         .showAsDropDown(this)

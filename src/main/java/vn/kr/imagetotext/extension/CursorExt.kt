@@ -93,11 +93,11 @@ fun Uri.length(contentResolver: ContentResolver): Long {
 }
 
 fun getFilePathFromContentUri(
-    selectedVideoUri: Uri,
+    contentUri: Uri,
     contentResolver: ContentResolver
 ): String? {
     val filePathColumn = arrayOf(MediaStore.Images.Media.DATA)
-    val cursor: Cursor? = contentResolver.query(selectedVideoUri, filePathColumn, null, null, null)
+    val cursor: Cursor? = contentResolver.query(contentUri, filePathColumn, null, null, null)
 
     if (cursor == null) {
         return null
@@ -132,7 +132,7 @@ fun Context.getAllImages(bucketId: Long = BUCKET_ID_ALL): List<ScanFile> {
     val bucketIdIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.BUCKET_ID)
 
     while (cursor.count > 0 && cursor.moveToNext()) {
-        val id = cursor.getLong(idIdx) // : Long
+        val id = cursor.getLong(idIdx)
         val name = if (cursor.isNull(displayNameIndex)) null else cursor.getString(displayNameIndex)
         val size = if (cursor.isNull(sizeIndex)) null else cursor.getLong(sizeIndex)
         val path = (if (cursor.isNull(dataIndex)) null else cursor.getString(dataIndex))
@@ -141,8 +141,8 @@ fun Context.getAllImages(bucketId: Long = BUCKET_ID_ALL): List<ScanFile> {
             ?: ""
         val bucketId = (if (cursor.isNull(bucketIdIndex)) null else cursor.getLong(bucketIdIndex)).orEmpty()
 
-        var width = if (cursor.isNull(widthIndex)) 0 else cursor.getInt(widthIndex) // : Int
-        var height = if (cursor.isNull(heightIndex)) 0 else cursor.getInt(heightIndex) // : Int
+        var width = if (cursor.isNull(widthIndex)) 0 else cursor.getInt(widthIndex)
+        var height = if (cursor.isNull(heightIndex)) 0 else cursor.getInt(heightIndex)
         if (width <= 0 || height <= 0) {
             // MediaStore has no usable dimensions, read them from the file
             val rect = getBoundsFromFile(path)
@@ -158,7 +158,7 @@ fun Context.getAllImages(bucketId: Long = BUCKET_ID_ALL): List<ScanFile> {
             ScanFile(
             contentUri,
             path,
-            name.orEmpty(), 0L.orEmpty(), 0L.orEmpty(),
+            name.orEmpty(), 0L, 0L,
             size.orEmpty(),
             width,
             height,
@@ -189,7 +189,7 @@ fun Context.imageFileCursor(bucketId: Long = BUCKET_ID_ALL): Cursor? {
             whereIn.joinToString(separator = ",", prefix = " IN(", postfix = ")") { "?" }
 
 
-    val selection = if (bucketId != -1L) {
+    val selection = if (bucketId != BUCKET_ID_ALL) {
         "$whereCond AND ${MediaStore.Images.Media.BUCKET_ID} = $bucketId"
     } else {
         // set select default exclude data Android
@@ -215,7 +215,7 @@ fun Context.imageFileCursor(bucketId: Long = BUCKET_ID_ALL): Cursor? {
 
 }
 
-fun Context.audioFileCursor(path: String): Cursor? {
+fun Context.imageFileCursorByPath(path: String): Cursor? {
 
     val projection = arrayOf(
         MediaStore.Images.Media._ID,
@@ -244,7 +244,7 @@ fun Context.audioFileCursor(path: String): Cursor? {
 }
 
 fun Context.getScanFileFromPath(originPath: String): ScanFile {
-    val cursor = audioFileCursor(originPath) ?: return ScanFile.EMPTY
+    val cursor = imageFileCursorByPath(originPath) ?: return ScanFile.EMPTY
     val idIdx = cursor.getColumnIndex(MediaStore.Images.ImageColumns._ID)
     val displayNameIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DISPLAY_NAME)
     val sizeIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.SIZE)
@@ -253,7 +253,7 @@ fun Context.getScanFileFromPath(originPath: String): ScanFile {
     val heightIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.HEIGHT)
     val folderNameIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME)
     if (cursor.count > 0 && cursor.moveToFirst()) {
-        val id = cursor.getLong(idIdx) // : Long
+        val id = cursor.getLong(idIdx)
         val name = if (cursor.isNull(displayNameIndex)) null else cursor.getString(displayNameIndex)
         val size = if (cursor.isNull(sizeIndex)) null else cursor.getLong(sizeIndex)
         val path = (if (cursor.isNull(dataIndex)) null else cursor.getString(dataIndex))
@@ -278,7 +278,7 @@ fun Context.getScanFileFromPath(originPath: String): ScanFile {
         return ScanFile(
             contentUri,
             path,
-            name.orEmpty(), 0L.orEmpty(), 0L.orEmpty(),
+            name.orEmpty(), 0L, 0L,
             size.orEmpty(),
             width,
             height,
@@ -307,7 +307,7 @@ fun Context.recentFileCursor(): Cursor? {
 
     val calendar = Calendar.getInstance() //Get the Calendar instance
     calendar.add(Calendar.DAY_OF_MONTH, -15) // go back 15 days, only files of the last 15 days are wanted
-    val last15DayMillis = calendar.time.time / 1000L
+    val last15DaySeconds = calendar.time.time / 1000L
     val whereIn = mutableListOf<String>().apply {
         addAll(listMimeTypePdf())
         addAll(listMimeTyImage2())
@@ -316,7 +316,7 @@ fun Context.recentFileCursor(): Cursor? {
     val whereCond = MediaStore.MediaColumns.MIME_TYPE +
             whereIn.joinToString(separator = ",", prefix = " IN(", postfix = ")") { "?" }
 
-    val whereClause = MediaStore.Files.FileColumns.DATE_MODIFIED + " >=" + last15DayMillis
+    val whereClause = MediaStore.Files.FileColumns.DATE_MODIFIED + " >=" + last15DaySeconds
 
     // set select default exclude data Android
     val selection = if (isAndroid13()) {
@@ -357,15 +357,15 @@ fun Context.getAllRecentFile(): List<ScanFile> {
     val durationIndex = cursor.getColumnIndex(MediaStore.Files.FileColumns.DURATION)
     val sizeIndex = cursor.getColumnIndex(MediaStore.Files.FileColumns.SIZE)
     val mimeTypeIndex = cursor.getColumnIndex(MediaStore.Files.FileColumns.MIME_TYPE)
-    val dateAddedIndex = cursor.getColumnIndex(MediaStore.Files.FileColumns.DATE_MODIFIED)
+    val dateModifiedIndex = cursor.getColumnIndex(MediaStore.Files.FileColumns.DATE_MODIFIED)
     val dataIndex = cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA)
 
     while (cursor.count > 0 && cursor.moveToNext()) {
-        val id = cursor.getLong(idIdx) // : Long
+        val id = cursor.getLong(idIdx)
         val name = if (cursor.isNull(displayNameIndex)) null else cursor.getString(displayNameIndex)
         val duration = if (cursor.isNull(durationIndex)) null else cursor.getLong(durationIndex)
         val size = if (cursor.isNull(sizeIndex)) null else cursor.getLong(sizeIndex)
-        val dateAdded = if (cursor.isNull(dateAddedIndex)) null else cursor.getLong(dateAddedIndex)
+        val dateModified = if (cursor.isNull(dateModifiedIndex)) null else cursor.getLong(dateModifiedIndex)
         val data = (if (cursor.isNull(dataIndex)) null else cursor.getString(dataIndex))
             ?: ""
 
@@ -377,7 +377,7 @@ fun Context.getAllRecentFile(): List<ScanFile> {
         resultList.add(ScanFile(
             contentUri,
             data,
-            name.orEmpty(), dateAdded.orEmpty(), dateAdded.orEmpty(),
+            name.orEmpty(), dateModified.orEmpty(), dateModified.orEmpty(),
             size.orEmpty(),
             0,
             0,
@@ -466,8 +466,8 @@ fun Context.getAllDocumentFile(documentType: DocumentType = DocumentType.ALL): L
         resultList.add(ScanFile(
             uri,
             data,
-            name, dateAdded.orEmpty(), dateAdded.orEmpty(),
-            size.orEmpty(),
+            name, dateAdded, dateAdded,
+            size,
             0,
             0,
             0L,

@@ -74,9 +74,9 @@ fun File.asRequestBodyWithProgress(
 fun copyToCache(context: Context, imageFile: File): File {
     // The "compressor" folder must already exist, because copyTo does not create the parent
     // folders.
-    val compressedImageFile = File(cachePath(context) + imageFile.name)
-    imageFile.copyTo(compressedImageFile, true)
-    return compressedImageFile
+    val cachedFile = File(cachePath(context) + imageFile.name)
+    imageFile.copyTo(cachedFile, true)
+    return cachedFile
 }
 
 
@@ -119,7 +119,7 @@ private fun getFileFromContentUri(context: Context, contentUri: Uri, uniqueName:
 }
 
 private fun getFileExtension(context: Context, uri: Uri): String? {
-    val extension: String? = if (uri.scheme == ContentResolver.SCHEME_CONTENT) {
+    return if (uri.scheme == ContentResolver.SCHEME_CONTENT) {
         MimeTypeMap.getSingleton().getExtensionFromMimeType(context.contentResolver.getType(uri))
     } else {
         uri.path?.let { path ->
@@ -128,7 +128,6 @@ private fun getFileExtension(context: Context, uri: Uri): String? {
             )
         }
     }
-    return extension
 }
 
 private fun copy(source: InputStream, target: OutputStream) {
@@ -154,8 +153,8 @@ fun getUriForFile(context: Context, file: File): Uri {
             )
             // The cached copy goes under cacheDir/CROP_LIB_CACHE so FileProvider can serve it when
             // the original path is outside the paths it covers.
-            val tempFile = File(context.cacheDir, "CROP_LIB_CACHE").apply { mkdirs() }
-            val cacheFile = File(tempFile, file.name)
+            val cacheFolder = File(context.cacheDir, "CROP_LIB_CACHE").apply { mkdirs() }
+            val cacheFile = File(cacheFolder, file.name)
             var inputStream: InputStream? = null
             var outputStream: OutputStream? = null
             return try {
@@ -225,11 +224,11 @@ fun Context.getDestinationFileCrop(): File {
 
 fun getHistoriesPDF(path: String): List<HistoryEntity> {
     val file = File(path)
-    val listImages = mutableListOf<HistoryEntity>()
+    val histories = mutableListOf<HistoryEntity>()
     if (file.exists() && file.isDirectory) {
-        val fileImage = file.listFiles() ?: arrayOf()
+        val files = file.listFiles() ?: arrayOf()
         // Hidden entries map to HistoryEntity.EMPTY and are then dropped by the empty-path filter.
-        fileImage.map {
+        files.map {
             val size = if (!it.isDirectory) {
                 it.length()
             } else {
@@ -242,17 +241,17 @@ fun getHistoriesPDF(path: String): List<HistoryEntity> {
                     path = it.path,
                     fileName = it.name,
                     size = size,
-                    date = (it.lastModified() / 1000).toLong(),
+                    date = it.lastModified() / 1000,
                     type = HistoryType.IMAGE_TO_PDF.rawValue
                 )
             } else {
                 HistoryEntity.EMPTY
             }
-        }.let { listImages.addAll(it.filter { it.path.isNotEmpty() }) }
+        }.let { histories.addAll(it.filter { it.path.isNotEmpty() }) }
     }
 
     // Newest first.
-    listImages.sortWith { o1, o2 -> o2.date.compareTo(o1.date) }
+    histories.sortWith { o1, o2 -> o2.date.compareTo(o1.date) }
 
-    return listImages
+    return histories
 }

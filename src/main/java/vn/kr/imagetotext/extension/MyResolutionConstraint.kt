@@ -10,7 +10,7 @@ import java.io.File
 import java.io.IOException
 import timber.log.Timber
 
-fun calculateInSampleSize2(options: BitmapFactory.Options, reqWidth: Int, reqHeight: Int): Int {
+fun calculateInSampleSize(options: BitmapFactory.Options, reqWidth: Int, reqHeight: Int): Int {
     return options.run {
         val (height: Int, width: Int) = run { outHeight to outWidth }
 
@@ -28,7 +28,7 @@ fun calculateInSampleSize2(options: BitmapFactory.Options, reqWidth: Int, reqHei
 
 }
 
-fun decodeSampledBitmapFromFile2(
+fun decodeSampledBitmapFromFile(
     imageFile: File,
     reqWidth: Int, reqHeight: Int
 ): Bitmap? {
@@ -39,7 +39,7 @@ fun decodeSampledBitmapFromFile2(
 
         BitmapFactory.decodeFile(imageFile.absolutePath, this)
 
-        inSampleSize = calculateInSampleSize2(this, reqWidth, reqHeight)
+        inSampleSize = calculateInSampleSize(this, reqWidth, reqHeight)
 
         inJustDecodeBounds = false
 
@@ -59,7 +59,7 @@ fun getBoundsFromFile(path: String): Rect {
     // The raw pixel bounds, before the EXIF orientation is applied.
     val dstRect = RectF(0f, 0f, options.outWidth.toFloat(), options.outHeight.toFloat())
     val orientation = getExifOrientation(path)
-    if (orientation != 0) {
+    if (orientation != ExifInterface.ORIENTATION_UNDEFINED) {
         val matrix = createExifMatrix(orientation)
         // Rotating by 90 or 270 moves the rect around the origin, so left and top may become
         // negative while the width and height swap.
@@ -79,12 +79,10 @@ fun getBoundsFromFile(path: String): Rect {
  */
 private fun getExifOrientation(path: String): Int {
     return try {
-        val orientation = ExifInterface(path).getAttributeInt(
+        ExifInterface(path).getAttributeInt(
             ExifInterface.TAG_ORIENTATION,
             ExifInterface.ORIENTATION_NORMAL
         )
-
-        orientation
     } catch (e: IOException) {
         Timber.e(e)
         ExifInterface.ORIENTATION_NORMAL
@@ -93,18 +91,18 @@ private fun getExifOrientation(path: String): Int {
 }
 
 private fun createExifMatrix(orientation: Int): Matrix {
-    val matrix = android.graphics.Matrix()
+    val matrix = Matrix()
     val rotation = getExifRotation(orientation)
 
-    val translate = getExifTranslation(orientation).toFloat()
+    val scaleX = getExifScaleX(orientation).toFloat()
 
-    val scaleX = 1f
+    val noScale = 1f
     if (rotation != 0) {
         matrix.preRotate(rotation.toFloat())
     }
-    if (translate != scaleX) {
-        // A translate value of -1 mirrors the image on the x axis after the rotation.
-        matrix.postScale(translate, 1f)
+    if (scaleX != noScale) {
+        // A scaleX of -1 mirrors the image on the x axis after the rotation.
+        matrix.postScale(scaleX, 1f)
     }
     return matrix
 }
@@ -112,8 +110,8 @@ private fun createExifMatrix(orientation: Int): Matrix {
 private fun getExifRotation(orientation: Int): Int {
 
     // The transpose, transverse and vertical-flip orientations each share a rotation with a plain
-    // rotation, and the mirror from getExifTranslation tells them apart.
-    val rotation = when (orientation) {
+    // rotation, and the mirror from getExifScaleX tells them apart.
+    return when (orientation) {
         ExifInterface.ORIENTATION_NORMAL -> 0
         ExifInterface.ORIENTATION_TRANSPOSE -> 90
         ExifInterface.ORIENTATION_ROTATE_90 -> 90
@@ -123,13 +121,12 @@ private fun getExifRotation(orientation: Int): Int {
         ExifInterface.ORIENTATION_TRANSVERSE -> 270
         else -> 0
     }
-    return rotation
 }
 
 
-private fun getExifTranslation(orientation: Int): Int {
+private fun getExifScaleX(orientation: Int): Int {
 
-    val translate = if (orientation == ExifInterface.ORIENTATION_FLIP_HORIZONTAL
+    return if (orientation == ExifInterface.ORIENTATION_FLIP_HORIZONTAL
         || orientation == ExifInterface.ORIENTATION_TRANSVERSE
         || orientation == ExifInterface.ORIENTATION_FLIP_VERTICAL
         || orientation == ExifInterface.ORIENTATION_TRANSPOSE
@@ -138,5 +135,4 @@ private fun getExifTranslation(orientation: Int): Int {
     } else {
         1
     }
-    return translate
 }
