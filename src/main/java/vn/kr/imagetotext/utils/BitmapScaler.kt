@@ -25,8 +25,8 @@ object BitmapScaler {
     return Bitmap.createScaledBitmap(b, (b.width * factor).toInt(), height, true)
   }
 
-  fun resizeBitmap(b: Bitmap, deviceWidth: Int, deviceHeight: Int): Bitmap {
-    var b = b
+  fun resizeBitmap(bitmap: Bitmap, deviceWidth: Int, deviceHeight: Int): Bitmap {
+    var b = bitmap
     // If either size is zero or negative, the bitmap is returned unscaled.
     if (deviceWidth > 0 && deviceHeight > 0) {
       val targetAspectRatio = b.width.toFloat() / b.height.toFloat()

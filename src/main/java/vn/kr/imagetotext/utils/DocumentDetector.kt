@@ -32,22 +32,21 @@ object DocumentDetector {
     // Each Luv channel is searched on its own, and the quadrilateral with the largest area across
     // all channels wins.
     for (value in listMat) {
-      val findCorners = findCorners(value)
-      if (findCorners != null) {
-        listPoint.add(findCorners)
+      val channelCorners = findCorners(value)
+      if (channelCorners != null) {
+        listPoint.add(channelCorners)
       }
     }
-    val findCorners = listPoint.maxByOrNull { Imgproc.contourArea(it) }
+    val largestCorners = listPoint.maxByOrNull { Imgproc.contourArea(it) }
 
-    val corners = findCorners?.toList()?.map {
+    return largestCorners?.toList()?.map {
       // Both axes are multiplied by height/500 because the resize used one uniform factor. In the
       // example above that factor is 4.
       Point(it.x * image.height / 500.0, it.y * image.height / 500.0)
     }?.sortedBy { it.y }?.chunked(2)?.flatMap { it.sortedBy { it.x } }
-    return corners
   }
 
-  fun findDocumentCorners2(image: Bitmap): List<PointF>? {
+  fun findDocumentCornersAsPointF(image: Bitmap): List<PointF>? {
     val mat = Mat()
     Utils.bitmapToMat(image, mat)
     val img = Mat()
@@ -61,19 +60,18 @@ object DocumentDetector {
     val listPoint: MutableList<MatOfPoint> = ArrayList()
 
     for (value in listMat) {
-      val findCorners = findCorners(value)
-      if (findCorners != null) {
-        listPoint.add(findCorners)
+      val channelCorners = findCorners(value)
+      if (channelCorners != null) {
+        listPoint.add(channelCorners)
       }
     }
-    val findCorners = listPoint.maxByOrNull { Imgproc.contourArea(it) }
+    val largestCorners = listPoint.maxByOrNull { Imgproc.contourArea(it) }
 
-    val corners = findCorners?.toList()?.map {
+    return largestCorners?.toList()?.map {
       PointF(((it.x * image.height / 500.0).toFloat()), (it.y * image.height / 500.0).toFloat())
     }?.sortedBy { it.y }?.chunked(2)?.flatMap { g ->
       g.sortedBy { it.x }
     }
-    return corners
   }
 
   /**
@@ -112,16 +110,16 @@ object DocumentDetector {
     val approxCurve = ArrayList<MatOfPoint>()
     for (i in contours.indices) {
       // approximates a polygonal curve with the specified precision
-      val temp: MatOfPoint2f = MatOfPoint2f()
+      val approx: MatOfPoint2f = MatOfPoint2f()
       // The tolerance is 2% of the closed contour's perimeter, so larger shapes are simplified
       // more coarsely.
       Imgproc.approxPolyDP(
           MatOfPoint2f(*contours[i].toArray()),
-          temp,
+          approx,
           0.02 * Imgproc.arcLength(MatOfPoint2f(*contours[i].toArray()), true),
           true
       )
-      approxCurve.add(MatOfPoint(*temp.toArray()))
+      approxCurve.add(MatOfPoint(*approx.toArray()))
     }
 
     // Find maximum 4 sided contour

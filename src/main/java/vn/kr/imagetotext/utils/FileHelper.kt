@@ -89,7 +89,7 @@ object FileHelper {
      * @sample: Pdf.pdf, if the file exists, the result will be: Pdf_0.pdf. If it also exists, it will continue: Pdf_1.pdf
      */
     private fun checkFileExist(folderSave: String, fileName: String, extension: String): File {
-        val resultFile = kotlin.run {
+        return run {
             var file = File(folderSave, "$fileName.$extension")
             var index = 0
             // Example: with Pdf.pdf and Pdf_0.pdf taken, the loop returns Pdf_1.pdf. The check and
@@ -100,7 +100,6 @@ object FileHelper {
             }
             file
         }
-        return resultFile
     }
 
     private fun firstGetPath(pathUri: Uri): String {
@@ -144,8 +143,8 @@ object FileHelper {
         }
         if (listSegments.isNotEmpty()) {
             listSegments.add(0, "/storage/emulated/0")
-            val parsedUri = listSegments.joinToString("/") { it }
-            if (File(parsedUri).checkFileOK()) return parsedUri
+            val rebuiltPath = listSegments.joinToString("/") { it }
+            if (File(rebuiltPath).checkFileOK()) return rebuiltPath
         }
 
         return ""
@@ -178,18 +177,18 @@ object FileHelper {
                 if (id?.startsWith("raw:/") == true) {
                     return Uri.parse(id).path ?: return ""
                 } else {
-                    val contentUri = arrayOf(
+                    val contentUriPrefixesToTry = arrayOf(
                         "content://downloads/public_downloads",
                         "content://downloads/my_downloads"
                     )
                     var result = ""
                     // Both download tables are tried in order and the first non-empty _data value
                     // wins; a non-numeric id makes toLong throw.
-                    for (contentUriPrefixesToTry in contentUri) {
+                    for (contentUriPrefix in contentUriPrefixesToTry) {
                         result = getDataColumn(
                             context,
                             ContentUris.withAppendedId(
-                                Uri.parse(contentUriPrefixesToTry),
+                                Uri.parse(contentUriPrefix),
                                 id!!.toLong()
                             ),
                             null,
@@ -238,15 +237,15 @@ object FileHelper {
 
     private fun copyFile(context: Context, srcUri: Uri, targetFile: File): String {
         try {
-            val `in` = context.contentResolver.openInputStream(srcUri)
+            val inputStream = context.contentResolver.openInputStream(srcUri)
             // A null stream means nothing is copied and "" is returned.
-            `in`?.use {
+            inputStream?.use {
                 FileOutputStream(targetFile).use { out ->
                     // Copy the bits from input stream to output stream
                     val buf = ByteArray(1024)
                     var len: Int
                     // read returns -1 at end of stream; 0 would also stop the loop.
-                    while (`in`.read(buf).also { len = it } > 0) {
+                    while (inputStream.read(buf).also { len = it } > 0) {
                         out.write(buf, 0, len)
                     }
                 }
