@@ -79,7 +79,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
         initAds()
 
         // -99 means no theme mode has been chosen
-        if (appPreference.modeTheme2 != -99) {
+        if (appPreference.modeTheme2 != AppPreference.MODE_THEME_NOT_CONFIG) {
             AppCompatDelegate.setDefaultNightMode(appPreference.modeTheme2)
         }
         // The locale is set only when the user picked a language that differs from the device

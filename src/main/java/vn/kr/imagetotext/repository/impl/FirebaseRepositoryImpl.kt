@@ -5,6 +5,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import timber.log.Timber
+import vn.kr.imagetotext.BuildConfig
 import vn.kr.imagetotext.R
 import vn.kr.imagetotext.helper.AccessTokenPreference
 import vn.kr.imagetotext.repository.FirebaseRepository
@@ -48,9 +49,9 @@ class FirebaseRepositoryImpl(
                     val noShowByCountry = mFirebaseRemoteConfig.getBoolean("no_show_ad_with_country")
                     appPreference.noShowAdWithCountry = noShowByCountry
 
-                    // An update is flagged only when the remote value exceeds 35. A missing key
-                    // reads as 0 and flags nothing.
-                    val isUpdateApp = 35L < mFirebaseRemoteConfig.getLong("update_app_product")
+                    // An update is flagged only when the remote value exceeds the app's version code.
+                    // A missing key reads as 0 and flags nothing.
+                    val isUpdateApp = BuildConfig.VERSION_CODE < mFirebaseRemoteConfig.getLong("update_app_product")
                     appPreference.newVersionAvailable = isUpdateApp
 
                     accessTokenPreference.updateByRemoteConfig(mFirebaseRemoteConfig)
