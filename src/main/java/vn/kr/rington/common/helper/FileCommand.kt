@@ -7,18 +7,18 @@ import vn.kr.rington.common.extension.rescanPaths
 object FileCommand {
     fun executeDelete(context : Context, paths : List<String>) : Int {
         return try {
-            val fileCommands = paths.map {
+            val files = paths.map {
                 File(it)
             }
             var deleteCommand = "rm -rf"
             // single quotes inside a path are escaped for the shell
-            val deleteCommes = fileCommands.joinToString(" ") {
+            val quotedPaths = files.joinToString(" ") {
                 // Directories get a trailing slash inside the quotes; each path is quoted so
                 // spaces and shell characters stay literal.
                 if (it.isDirectory)   "'${it.absolutePath.replace("'", "'\\''")}/'"
                 else   "'${it.absolutePath.replace("'", "'\\''")}'"
             }
-            deleteCommand = "$deleteCommand $deleteCommes"
+            deleteCommand = "$deleteCommand $quotedPaths"
             // The shell's exit code is returned, so 0 means success here, and the media store is
             // rescanned only then.
             Runtime.getRuntime().exec(arrayOf("sh", "-c", deleteCommand)).waitFor().also {
