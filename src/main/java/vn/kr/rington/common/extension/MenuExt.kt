@@ -23,8 +23,7 @@ fun MenuItem.setTitleColor(textColor: Int) {
 
 fun String.parseAsHtml(): Spanned {
     // FROM_HTML_MODE_LEGACY needs API 24 or higher.
-    val result: Spanned = Html.fromHtml(this, Html.FROM_HTML_MODE_LEGACY)
-    return result
+    return Html.fromHtml(this, Html.FROM_HTML_MODE_LEGACY)
 }
 
 fun View.showPopupMenuCompleted(listener: (MenuAction) -> Unit) {
