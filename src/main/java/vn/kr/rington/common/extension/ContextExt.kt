@@ -35,7 +35,7 @@ fun Context.copyToClipboardManager(text: String) {
     val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     clipboard.setPrimaryClip(ClipData.newPlainText("text", text))
     // From Android 13 the system shows its own confirmation.
-    if (Build.VERSION.SDK_INT < 33) ToastUtil.showToast(this, "Copied to clipboard")
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) ToastUtil.showToast(this, "Copied to clipboard")
 }
 
 private fun Context.startChooser(intent: Intent) {
@@ -105,7 +105,7 @@ fun Activity.bringToBackground() {
     moveTaskToBack(true)
 }
 
-fun isAndroid13(): Boolean = Build.VERSION.SDK_INT >= 33
+fun isAndroid13(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
 
 fun Context.isPostNotificationAllow(): Boolean =
     !isAndroid13() || ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
