@@ -16,7 +16,7 @@ import timber.log.Timber
 import vn.kr.imagetotext.model.DocumentType
 import vn.kr.imagetotext.model.ScanFile
 import vn.kr.rington.common.extension.isAndroid13
-import vn.kr.rington.common.extension.listMimeTyImage2
+import vn.kr.rington.common.extension.listMimeTypeImage
 import vn.kr.rington.common.extension.listMimeTypeDocument
 import vn.kr.rington.common.extension.listMimeTypeExcel
 import vn.kr.rington.common.extension.listMimeTypeHtml
@@ -184,7 +184,7 @@ fun Context.imageFileCursor(bucketId: Long = BUCKET_ID_ALL): Cursor? {
         MediaStore.Images.Media.BUCKET_DISPLAY_NAME
     )
 
-    val whereIn = listMimeTyImage2()
+    val whereIn = listMimeTypeImage()
     val whereCond = MediaStore.MediaColumns.MIME_TYPE +
             whereIn.joinToString(separator = ",", prefix = " IN(", postfix = ")") { "?" }
 
@@ -310,7 +310,7 @@ fun Context.recentFileCursor(): Cursor? {
     val last15DaySeconds = calendar.time.time / 1000L
     val whereIn = mutableListOf<String>().apply {
         addAll(listMimeTypePdf())
-        addAll(listMimeTyImage2())
+        addAll(listMimeTypeImage())
     }
 
     val whereCond = MediaStore.MediaColumns.MIME_TYPE +

@@ -48,7 +48,7 @@ fun formatFileDate(date: Long): String {
 }
 
 /** Images the scanner and the cropper can read. */
-fun listMimeTyImage2(): Array<String> =
+fun listMimeTypeImage(): Array<String> =
     arrayOf("image/jpeg", "image/jpg", "image/png", "image/webp", "image/bmp")
 
 fun listMimeTypePdf(): Array<String> = arrayOf("application/pdf")
