@@ -36,7 +36,7 @@ import vn.kr.imagetotext.model.ScanData
 import vn.kr.imagetotext.model.toTextRecognizedDomain
 import vn.kr.imagetotext.repository.ImageToTextRepository
 import vn.kr.imagetotext.widget.downloader.Downloader
-import vn.kr.rington.common.extension.getCurrentDirectory
+import vn.kr.rington.common.extension.getLanguageDataDirectory
 import vn.kr.rington.common.helper.AppPreference
 import vn.kr.rington.common.helper.RxNetwork
 
@@ -219,7 +219,7 @@ class ImageToTextRepositoryImpl(
     {
         // This runs when the method is called, not on subscription, so the directory is created on
         // the caller's thread even if the Single is never subscribed.
-        val languageTrainDirectory = getCurrentDirectory(context)
+        val languageTrainDirectory = getLanguageDataDirectory(context)
         if (languageTrainDirectory.exists().not()) languageTrainDirectory.mkdirs()
 
         // Downloader.downloadTraningData is called synchronously inside create. subscribeOn(io)
@@ -249,7 +249,7 @@ class ImageToTextRepositoryImpl(
     override fun isLanguageDataExists(): Single<Boolean>
     {
         return Single.fromCallable {
-            val trainDirectory = getCurrentDirectory(context)
+            val trainDirectory = getLanguageDataDirectory(context)
             val lang = appPreference.codeForScanImageTypedText
             // Codes joined with "+" need every part's traineddata file. For "eng+vie", both
             // eng.traineddata and vie.traineddata must exist in the current directory for true.

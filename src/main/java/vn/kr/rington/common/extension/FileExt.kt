@@ -32,7 +32,7 @@ fun Context.rescanPaths(paths: List<String>, onCompleted: (() -> Unit)? = null) 
 fun File.checkFileOK(): Boolean = exists() && isFile && canRead() && length() > 0
 
 /** The folder that holds the OCR language data, `<lang>.traineddata`. */
-fun getCurrentDirectory(context: Context): File = File(context.filesDir, "tessdata")
+fun getLanguageDataDirectory(context: Context): File = File(context.filesDir, "tessdata")
 
 /** A timestamp for file names, e.g. 20240131_235959. */
 fun formatDateTime(time: Long): String =
