@@ -17,7 +17,7 @@ import vn.kr.imagetotext.ui.image_to_pdf.PdfReaderActivity
 import vn.kr.imagetotext.ui.txt_to_pdf.TextReaderActivity
 import vn.kr.rington.common.extension.click
 import vn.kr.rington.common.extension.showOnce
-import vn.kr.rington.common.extension.shareMultipleFile
+import vn.kr.rington.common.extension.shareSingleFile
 import vn.kr.rington.common.extension.startActivityForResult2
 
 class CongratulationActivity : BaseActivity() {
@@ -114,7 +114,7 @@ class CongratulationActivity : BaseActivity() {
             },
 
             binding.btnShare.click {
-                shareMultipleFile(this,packageName, path)
+                shareSingleFile(this,packageName, path)
             },
 
             binding.btnHome.click {

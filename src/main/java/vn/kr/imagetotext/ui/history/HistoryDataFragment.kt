@@ -20,7 +20,7 @@ import vn.kr.imagetotext.ui.image_to_pdf.PdfReaderActivity
 import vn.kr.imagetotext.widget.view.SavedActionType
 import vn.kr.imagetotext.widget.view.showPopupActionItemHistory
 import vn.kr.rington.common.dialog.ConfirmDeleteDialog
-import vn.kr.rington.common.extension.shareMultipleFile
+import vn.kr.rington.common.extension.shareSingleFile
 import vn.kr.rington.common.extension.shareTextContent
 import vn.kr.rington.common.extension.showOnce
 import vn.kr.rington.common.listener.Fun1Callback
@@ -188,7 +188,7 @@ class HistoryDataFragment : BaseCachedViewFragment() {
                 SavedActionType.SHARE_FILE -> {
                     if (file.historyType == HistoryType.IMAGE_TO_PDF) {
                         // PDFs are shared as a file, while other entries share their text content.
-                        shareMultipleFile(this, context?.packageName.orEmpty(), file.path)
+                        shareSingleFile(this, context?.packageName.orEmpty(), file.path)
                     } else {
                         shareFile(file)
                     }

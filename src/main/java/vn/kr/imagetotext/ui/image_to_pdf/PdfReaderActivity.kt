@@ -14,7 +14,7 @@ import vn.kr.rington.common.dialog.CommonDialog
 import vn.kr.rington.common.extension.click
 import vn.kr.rington.common.extension.launchUrl
 import vn.kr.rington.common.extension.postDelay
-import vn.kr.rington.common.extension.shareMultipleFile
+import vn.kr.rington.common.extension.shareSingleFile
 import vn.kr.rington.common.extension.showOnce
 
 class PdfReaderActivity : BaseActivity() {
@@ -68,9 +68,9 @@ class PdfReaderActivity : BaseActivity() {
         compositeDisposable.addAll(
             binding.toolBar.btnBack.click { finish() },
             binding.toolBar.btnShare.click {
-                shareMultipleFile(
+                shareSingleFile(
                     packageName = packageName,
-                    filesPath = pdfPath
+                    filePath = pdfPath
                 )
             },
         )

@@ -9,7 +9,7 @@ import timber.log.Timber
 import vn.kr.imagetotext.databinding.ActivityTxtReaderBinding
 import vn.kr.imagetotext.ui.base.BaseActivity
 import vn.kr.rington.common.extension.click
-import vn.kr.rington.common.extension.shareMultipleFile
+import vn.kr.rington.common.extension.shareSingleFile
 import vn.kr.rington.common.utils.ToastUtil
 
 class TextReaderActivity : BaseActivity() {
@@ -55,7 +55,7 @@ class TextReaderActivity : BaseActivity() {
                 save()
             },
             binding.toolBar.btnShare.click {
-                shareMultipleFile(this, packageName, txtPath)
+                shareSingleFile(this, packageName, txtPath)
             }
         )
     }

@@ -55,8 +55,8 @@ fun Context.shareTextContent(text: String, title: String) {
  * A chooser sending the file through the app's FileProvider, whose authority is
  * "<packageName>.provider" (paths in xml/provider_paths).
  */
-private fun shareFileIntent(context: Context, packageName: String, filesPath: String): Intent {
-    val file = File(filesPath)
+private fun shareFileIntent(context: Context, packageName: String, filePath: String): Intent {
+    val file = File(filePath)
     val uri = FileProvider.getUriForFile(context, "$packageName.provider", file)
     val type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension.lowercase())
         ?: URLConnection.guessContentTypeFromName(file.name) ?: "*/*"
@@ -68,16 +68,16 @@ private fun shareFileIntent(context: Context, packageName: String, filesPath: St
     return Intent.createChooser(send, file.name)
 }
 
-fun shareMultipleFile(activity: Activity, packageName: String, filesPath: String) {
-    activity.startActivity(shareFileIntent(activity, packageName, filesPath))
+fun shareSingleFile(activity: Activity, packageName: String, filePath: String) {
+    activity.startActivity(shareFileIntent(activity, packageName, filePath))
 }
 
-fun shareMultipleFile(fragment: Fragment, packageName: String, filesPath: String) {
-    fragment.startActivity(shareFileIntent(fragment.requireContext(), packageName, filesPath))
+fun shareSingleFile(fragment: Fragment, packageName: String, filePath: String) {
+    fragment.startActivity(shareFileIntent(fragment.requireContext(), packageName, filePath))
 }
 
-fun Context.shareMultipleFile(packageName: String, filesPath: String) {
-    startChooser(shareFileIntent(this, packageName, filesPath))
+fun Context.shareSingleFile(packageName: String, filePath: String) {
+    startChooser(shareFileIntent(this, packageName, filePath))
 }
 
 /** Opens the url in whatever app handles it; nothing happens when none does. */
