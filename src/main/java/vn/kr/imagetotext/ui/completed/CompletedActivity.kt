@@ -27,7 +27,7 @@ import vn.kr.rington.common.extension.click
 import vn.kr.rington.common.extension.postDelay
 import vn.kr.rington.common.extension.shareTextContent
 import vn.kr.rington.common.extension.showOnce
-import vn.kr.rington.common.extension.startActivityForResult2
+import vn.kr.rington.common.extension.registerForResult
 import vn.kr.rington.common.rx.RxBus
 import vn.kr.rington.common.rx.UpdateHistory
 import vn.kr.rington.common.utils.ToastUtil
@@ -50,7 +50,7 @@ class CompletedActivity : BaseActivity() {
     }
 
     private val openTextEditor =
-        startActivityForResult2({
+        registerForResult({
             // A missing result or missing extra clears the box to an empty string rather than
             // keeping the previous text.
             val text = it?.getStringExtra(TextEditorActivity.EXTRA_TEXT_SCAN) ?: ""

@@ -18,7 +18,7 @@ import vn.kr.imagetotext.ui.txt_to_pdf.TextReaderActivity
 import vn.kr.rington.common.extension.click
 import vn.kr.rington.common.extension.showOnce
 import vn.kr.rington.common.extension.shareSingleFile
-import vn.kr.rington.common.extension.startActivityForResult2
+import vn.kr.rington.common.extension.registerForResult
 
 class CongratulationActivity : BaseActivity() {
 
@@ -148,7 +148,7 @@ class CongratulationActivity : BaseActivity() {
      * The text reader returns a converted PDF path, so the screen switches to PDF mode; a result
      * without that extra leaves path empty and the file name label blank.
      */
-    private val openTextReader = startActivityForResult2 { data ->
+    private val openTextReader = registerForResult { data ->
         path = data?.getStringExtra(TextReaderActivity.EXTRA_PDF_PATH).orEmpty()
         isTextFile = false
         updateView()

@@ -21,7 +21,7 @@ import vn.kr.rington.common.extension.click
 import vn.kr.rington.common.extension.gone
 import vn.kr.rington.common.extension.postDelay
 import vn.kr.rington.common.extension.showOnce
-import vn.kr.rington.common.extension.startActivityForResult2
+import vn.kr.rington.common.extension.registerForResult
 import vn.kr.rington.common.extension.visible
 import vn.kr.rington.common.utils.ToastUtil
 
@@ -37,7 +37,7 @@ class ImageToPdfActivity : BaseActivity() {
      * The crop screen returns the cropped path and the index it was opened with; a missing index
      * becomes -1, which matches no item.
      */
-    private val onCutterForResult: ActivityResultLauncher<Intent> = startActivityForResult2(
+    private val onCutterForResult: ActivityResultLauncher<Intent> = registerForResult(
         onApplyActivityResult = { intent->
             val path = intent?.getStringExtra(OneCutterActivity.EXTRA_RESULT_PATH)
             val index = intent?.getIntExtra(OneCutterActivity.EXTRA_INDEX_PROCESSING, -1) ?: -1

@@ -139,7 +139,7 @@ fun showOnce(fragmentManager: FragmentManager, tag: String, creator: () -> Dialo
  * result calls [onApplyActivityBack]. Must be called before the activity starts, e.g. in a
  * property initializer.
  */
-fun ComponentActivity.startActivityForResult2(
+fun ComponentActivity.registerForResult(
     onApplyActivityResult: (Intent?) -> Unit,
     onApplyActivityBack: () -> Unit
 ): ActivityResultLauncher<Intent> =
@@ -148,15 +148,15 @@ fun ComponentActivity.startActivityForResult2(
     }
 
 /** The same with nothing to do on cancel; a single trailing lambda is the result handler. */
-fun ComponentActivity.startActivityForResult2(onApplyActivityResult: (Intent?) -> Unit): ActivityResultLauncher<Intent> =
-    startActivityForResult2(onApplyActivityResult, {})
+fun ComponentActivity.registerForResult(onApplyActivityResult: (Intent?) -> Unit): ActivityResultLauncher<Intent> =
+    registerForResult(onApplyActivityResult, {})
 
-@JvmName("startActivityForResult2From")
-fun startActivityForResult2(
+@JvmName("registerForResultFrom")
+fun registerForResult(
     from: ComponentActivity,
     result: (Intent?) -> Unit,
     cancel: () -> Unit = {}
-): ActivityResultLauncher<Intent> = from.startActivityForResult2(result, cancel)
+): ActivityResultLauncher<Intent> = from.registerForResult(result, cancel)
 
 /** Runs the Single on the io scheduler and forgets it; an error is only logged. */
 fun <T : Any> Single<T>.call(): Disposable =

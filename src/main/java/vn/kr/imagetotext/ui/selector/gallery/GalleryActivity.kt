@@ -20,7 +20,7 @@ import vn.kr.imagetotext.ui.selector.gallery.fragments.AlbumFragment
 import vn.kr.imagetotext.ui.selector.gallery.fragments.PicturesFragment
 import vn.kr.rington.common.extension.click
 import vn.kr.rington.common.extension.showOnce
-import vn.kr.rington.common.extension.startActivityForResult2
+import vn.kr.rington.common.extension.registerForResult
 import vn.kr.rington.common.extension.toPx
 import vn.kr.rington.common.extension.updateMargin
 
@@ -59,7 +59,7 @@ class GalleryActivity : BaseActivity() {
      * Registered as a property so it exists before the activity is started. Both a result and a
      * cancel from the settings screen recheck permission, since the user may change it either way.
      */
-    private val openSettingScreen = startActivityForResult2(
+    private val openSettingScreen = registerForResult(
         from = this,
         result = { loadImages() },
         cancel = { loadImages() })

@@ -21,7 +21,7 @@ import vn.kr.rington.common.extension.call
 import vn.kr.rington.common.extension.click
 import vn.kr.rington.common.extension.gone
 import vn.kr.rington.common.extension.showOnce
-import vn.kr.rington.common.extension.startActivityForResult2
+import vn.kr.rington.common.extension.registerForResult
 import vn.kr.rington.common.listener.Fun1Callback
 import vn.kr.rington.common.listener.Fun2Callback
 
@@ -39,7 +39,7 @@ class SelectImagesActivity : BaseActivity() {
      * from settings refreshes it whatever the outcome.
      */
     private val openSettingScreen =
-        startActivityForResult2(this, { loadImages() }, { loadImages() })
+        registerForResult(this, { loadImages() }, { loadImages() })
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -18,7 +18,7 @@ import vn.kr.imagetotext.ui.base.BaseActivity
 import vn.kr.imagetotext.utils.FileHelper
 import vn.kr.rington.common.extension.click
 import vn.kr.rington.common.extension.showOnce
-import vn.kr.rington.common.extension.startActivityForResult2
+import vn.kr.rington.common.extension.registerForResult
 import vn.kr.rington.common.listener.Fun1Callback
 import vn.kr.rington.common.utils.ToastUtil
 
@@ -37,7 +37,7 @@ class ListPdfActivity : BaseActivity() {
      * Registered as a property initializer so the launcher exists before the activity is started;
      * only the success path is handled.
      */
-    private val openStorageFolder = startActivityForResult2(this, {
+    private val openStorageFolder = registerForResult(this, {
         handleStorage(it)
     }) {
     }
