@@ -252,7 +252,7 @@ class ImageToTextRepositoryImpl(
             val trainDirectory = getLanguageDataDirectory(context)
             val lang = appPreference.codeForScanImageTypedText
             // Codes joined with "+" need every part's traineddata file. For "eng+vie", both
-            // eng.traineddata and vie.traineddata must exist in the current directory for true.
+            // eng.traineddata and vie.traineddata must exist in the language data directory for true.
             if (lang.contains("+"))
             {
                 val listTrainData = lang.split("+").map {
