@@ -3,6 +3,7 @@ package vn.kr.imagetotext.model
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.File
 import vn.kr.rington.common.extension.formatFileDate
 
 data class ScanFile(
@@ -92,3 +93,20 @@ data class ScanFile(
         }
     }
 }
+
+/**
+ * The file modification time fills both date fields. No media lookup is done, so the Uri is empty,
+ * the dimensions are 0 and parentId is 0.
+ */
+fun File.toScanFile() = ScanFile(
+    contentUri = Uri.EMPTY,
+    path = absolutePath,
+    name = name,
+    dateAdded = lastModified(),
+    dateModified = lastModified(),
+    size = length(),
+    width = 0,
+    height = 0,
+    parentId = 0,
+    parentName = ""
+)

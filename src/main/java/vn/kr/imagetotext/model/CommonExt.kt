@@ -1,5 +1,3 @@
-@file:JvmName("CommonExtKt")
-
 package vn.kr.imagetotext.model
 
 import com.google.mlkit.vision.text.Text
