@@ -259,7 +259,7 @@ class CompletedActivity : BaseActivity() {
                 handleEdit()
             },
             binding.btnCopy.click {
-                handCopy()
+                handleCopy()
             },
             binding.btnShare.click {
                 handleShare()
@@ -297,7 +297,7 @@ class CompletedActivity : BaseActivity() {
         }
     }
 
-    private fun handCopy() {
+    private fun handleCopy() {
         copyToClipboardManager(currentTextInBox)
     }
 

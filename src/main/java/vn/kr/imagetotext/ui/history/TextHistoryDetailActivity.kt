@@ -35,11 +35,11 @@ class TextHistoryDetailActivity : BaseActivity() {
         // Runs before the copy button is wired, so the copy action always reads the text field
         // after it holds the entity's content.
         initView()
-        binding.btnCopyText.click { handCopy() }
+        binding.btnCopyText.click { handleCopy() }
         loadAd()
     }
 
-    private fun handCopy() {
+    private fun handleCopy() {
         // Copies what is shown in the field, trimmed, not the stored content.
         copyToClipboardManager(binding.result.text.toString().trim())
     }

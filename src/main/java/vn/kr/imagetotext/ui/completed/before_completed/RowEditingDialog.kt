@@ -46,7 +46,7 @@ class RowEditingDialog : BaseBottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()
-        iniAction()
+        setupListener()
     }
 
     private fun initView() {
@@ -61,7 +61,7 @@ class RowEditingDialog : BaseBottomSheetDialogFragment() {
         binding.txtGeneratedText.setText(subScans.generatedText)
     }
 
-    private fun iniAction() {
+    private fun setupListener() {
         compositeDisposable.add(binding.btnApply.click {
             applyUpdateGeneratedText()
         })

@@ -69,7 +69,7 @@ class CropImageActivity : BaseActivity(), CropImageView.OnSetImageUriCompleteLis
         initView()
         loadAd()
         setupListener()
-        intData()
+        initData()
     }
 
     private fun loadAd() {
@@ -83,7 +83,7 @@ class CropImageActivity : BaseActivity(), CropImageView.OnSetImageUriCompleteLis
         }
     }
 
-    private fun intData() {
+    private fun initData() {
         // Both values come from the same nested bundle that createIntent builds; a missing bundle
         // gives a null uri and default options.
         cropImageUri = intent.getBundleExtra(CROP_IMAGE_EXTRA_BUNDLE)?.let {
