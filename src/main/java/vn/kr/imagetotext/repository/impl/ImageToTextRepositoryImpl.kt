@@ -71,7 +71,6 @@ class ImageToTextRepositoryImpl(
                     })
 
                 val apiKey = accessTokenPreference.accessApiKeyResult
-                val xApiKey = accessTokenPreference.accessApiKeyResult
                 // part
                 val part = MultipartBody.Part.createFormData("srcImg", file.name, fileBody)
                 val userId = accessTokenPreference.accessUserId
@@ -79,10 +78,7 @@ class ImageToTextRepositoryImpl(
                 val bundleId = accessTokenPreference.accessBundleIdResult
                 val appVersion = accessTokenPreference.accessAppVersionResult
                 val sessionId = accessTokenPreference.accessSessionId
-                val headers = HashMap<String, String>().apply {
-                    this["x-api-key"] = apiKey
-                }
-                scanImageService.uploadFileToServer(xApiKey,
+                scanImageService.uploadFileToServer(apiKey,
                     part,
                     sessionId.toRequestBody(),
                     userId.toRequestBody(),
